@@ -1,0 +1,40 @@
+package app.compat;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class FileRootResolver {
+    public final HashMap roots = new HashMap<>();
+
+    /**
+     * Maps a uri path "/root/rest" to a file under the root registered as "root". Throws
+     * IllegalArgumentException for an unknown root or an unresolvable path.
+     */
+    public final File getFileForUri(Uri uri) {
+        String encodedPath = uri.getEncodedPath();
+        // The first path segment names the root, the rest is relative to that root
+        int indexOf = encodedPath.indexOf(47, 1);
+        String rootName = Uri.decode(encodedPath.substring(1, indexOf));
+        String relativePath = Uri.decode(encodedPath.substring(indexOf + 1));
+        HashMap rootMap = this.roots;
+        File file = (File) rootMap.get(rootName);
+        if (file == null) {
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        }
+        File resolved = new File(file, relativePath);
+        try {
+            // The prefix check runs on the canonical path, so ".." segments and links are resolved
+            // before it.
+            File canonicalFile = resolved.getCanonicalFile();
+            if (canonicalFile.getPath().startsWith(file.getPath())) {
+                return canonicalFile;
+            }
+            throw new SecurityException("Resolved path jumped beyond configured root");
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + resolved);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Marker interface.
+ */
+public interface MarkerInterface extends base.BaseMarker {
+
+}

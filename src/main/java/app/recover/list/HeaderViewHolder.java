@@ -1,0 +1,29 @@
+package app.recover.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.oplus.apprecover.R;
+
+import evsatix.recover.AppRecoverInfo;
+
+public final class HeaderViewHolder extends BaseRecoverViewHolder {
+    public final RecoverAdapter adapter;
+    public final TextView headTitle;
+
+    public HeaderViewHolder(RecoverAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        headTitle = view.findViewById(R.id.tv_list_head);
+    }
+
+    @Override
+    public final void bindInfo(AppRecoverInfo info) {
+        // App count is the item count minus the header and footer rows. For example, 3 apps give
+        // an item count of 5 and a size of 3.
+        int size = adapter.getItemCount()- 2;
+        // The count picks the plural form and also fills the number into the text.
+        String res = adapter.activity.getResources().getQuantityString(R.plurals.list_title_with_count, size, size);
+        headTitle.setText(res);
+    }
+}

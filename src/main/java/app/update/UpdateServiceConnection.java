@@ -1,0 +1,93 @@
+package app.update;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Message;
+
+import common.BaseCallback;
+import logging.AppLog;
+import recover.RecoverPresenter;
+import removable.RemovableAppInterface;
+import removable.RemovableAppProxy;
+
+/**
+ * One connection class for two services, chosen by kind: 0 for an UpdateAgent target, anything
+ * else for a RecoverPresenter.
+ */
+public final class UpdateServiceConnection implements ServiceConnection {
+    public final int kind;
+    public final Object target;
+
+    public UpdateServiceConnection(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        final Object obj = this.target;
+        int connectionKind = this.kind;
+        switch (connectionKind) {
+            case 0:
+                UpdateAgent state = (UpdateAgent) obj;
+                // Reset on every connect, even a duplicate one.
+                state.retryCount = 0;
+                // The bound flag keeps a repeated connect from posting a second 1005 message. The
+                // binder goes to the handler rather than being stored here.
+                if (state.bound) {
+                    BaseCallback.log("SauUpdateAgent", "has bound, only return");
+                    break;
+                } else {
+                    state.bound = true;
+                    Message obtainMessage = state.handler.obtainMessage(1005);
+                    obtainMessage.obj = iBinder;
+                    obtainMessage.sendToTarget();
+                    break;
+                }
+            default:
+                AppLog.log("RecoverPresenter", "onServiceConnected");
+                // Use the local implementation if there is one, otherwise wrap the binder in a proxy
+                RemovableAppInterface service;
+                // A null binder leaves the service null.
+                if (iBinder == null) {
+                    service = null;
+                } else {
+                    IInterface localInterface = iBinder.queryLocalInterface("com.oplus.exsystemservice.evsatix.aidl.IEvsaTix");
+                    if (localInterface instanceof RemovableAppInterface) {
+                        service = (RemovableAppInterface) localInterface;
+                    } else {
+                        RemovableAppProxy proxy = new RemovableAppProxy();
+                        service = proxy;
+                        proxy.remote = iBinder;
+                    }
+                }
+                RecoverPresenter presenter = (RecoverPresenter) obj;
+                presenter.service = service;
+                // The holder receives the same instance the presenter keeps.
+                presenter.serviceHolder.service = presenter.service;
+                break;
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        final Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                BaseCallback.log("SauUpdateAgent", "on services disconnected will unbind service");
+                UpdateAgent updateAgent = (UpdateAgent) obj;
+                // Clearing bound lets the next connect post 1005 again; pending 1002 messages are
+                // dropped.
+                updateAgent.binder = null;
+                updateAgent.bound = false;
+                updateAgent.handler.removeMessages(1002);
+                return;
+            default:
+                AppLog.log("RecoverPresenter", "onServiceDisconnected");
+                ((RecoverPresenter) obj).serviceHolder.service = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.oplus.apprecover;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Serves no data. Query, insert and getType return null, and delete and update always report zero
+ * rows changed, whatever the uri or selection.
+ */
+public class SpeechAssistAccessServiceProvider extends ContentProvider {
+    @Override
+    public final int delete(Uri uri, String str, String[] strArr) {
+        return 0;
+    }
+
+    @Override
+    public final String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public final Uri insert(Uri uri, ContentValues contentValues) {
+        return null;
+    }
+
+    @Override
+    public final boolean onCreate() {
+        return false;
+    }
+
+    @Override
+    public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+        return null;
+    }
+
+    @Override
+    public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+        return 0;
+    }
+}

@@ -1,0 +1,145 @@
+package evsatix.recover;
+
+import android.content.Context;
+import android.content.pm.OplusPackageManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.oplus.content.OplusRemovableAppInfo;
+
+import java.util.ArrayList;
+
+import y3.AppLog;
+
+public final class RecoverManager {
+
+    /**
+     * Returns a copy made under the lock. It is empty when recoverList is null, so it is never
+     * null.
+     */
+    public final ArrayList copyRecoverList() {
+        ArrayList arrayList;
+        synchronized (this) {
+            arrayList = this.recoverList != null ? new ArrayList(this.recoverList) : new ArrayList();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the first entry with this package name. A null name or a missing list gives null.
+     */
+    public final AppRecoverInfo findRecoverInfo(String packageName) {
+        if (packageName == null) {
+            return null;
+        }
+        ArrayList arrayList = this.recoverList;
+        if (arrayList != null) {
+            for (AppRecoverInfo appRecoverInfo : (ArrayList<AppRecoverInfo>)arrayList) {
+                if (!packageName.equals(appRecoverInfo.packageName)) continue;
+                return appRecoverInfo;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Any exception is logged and mapped to null, so null means either not found or query failed.
+     */
+    public final OplusRemovableAppInfo queryEvsaTixInfo(String packageName) {
+        try {
+            OplusRemovableAppInfo evsaTixInfo = OplusPackageManager.getOplusPackageManager(this.context).getEvsaTixInfo(packageName);
+            if (evsaTixInfo == null) {
+                AppLog.debug("RecoverModel", "App info not found for package: " + packageName);
+            }
+            return evsaTixInfo;
+        }
+        catch (Exception exception) {
+            AppLog.info("RecoverModel", packageName + " getEvsaTixInfo fail: " + exception.getMessage());
+            return null;
+        }
+    }
+
+    public final AppRecoverInfo findInToBeInstallList(String packageName) {
+        if (packageName == null) {
+            return null;
+        }
+        ArrayList arrayList = this.toBeInstallList;
+        if (arrayList != null) {
+            for (AppRecoverInfo appRecoverInfo : (ArrayList<AppRecoverInfo>)arrayList) {
+                if (!packageName.equals(appRecoverInfo.packageName)) continue;
+                return appRecoverInfo;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts only the head of toBeInstallList, and only when nothing is installing and the head is
+     * RECOVERING (8). Otherwise it does nothing, even if later entries qualify.
+     */
+    public final void restoreNextIfIdle() {
+        AppLog.debug("RecoverModel", "mIsInstalling = " + this.isInstalling);
+        if (!this.isInstalling) {
+            ArrayList arrayList = this.toBeInstallList;
+            if (arrayList != null && !arrayList.isEmpty()) {
+                AppRecoverInfo appRecoverInfo = (AppRecoverInfo)this.toBeInstallList.get(0);
+                if (appRecoverInfo.status == 8) {
+                    AppLog.info("RecoverModel", "will restore " + appRecoverInfo.packageName);
+                    // The flag is set before the remote call. In the shown code only a finished or
+                    // failed result clears it.
+                    this.isInstalling = true;
+                    r3.CallbackDispatcher uiCallback = this.uiCallback;
+                    if (uiCallback != null) {
+                        // The status moves to Install_Success (6) only when a UI callback is
+                        // present.
+                        appRecoverInfo.status = 6;
+                        uiCallback.onRestoreStarted();
+                    }
+                    String packageName = appRecoverInfo.packageName;
+                    ServiceConnectionHolder holder = ServiceConnectionHolder.INSTANCE;
+                    boolean connected = holder.service != null;
+                    AppLog.debug("RecoverModel", "isConnected = " + connected);
+                    // With no bound service the restore request is not sent.
+                    if (connected) {
+                        Bundle bundle = new Bundle();
+                        // The installer extra carries this app's own package name.
+                        bundle.putString("installer", this.context.getPackageName());
+                        RecoverCallbackStub callback = this.callback;
+                        try {
+                            ((b4.RemovableServiceProxy)holder.service).restore(packageName, callback, bundle);
+                        }
+                        catch (RemoteException remoteException) {
+                            AppLog.debug("RemovableServiceProxy", "EvsaTixService excute wrong!" + remoteException.getMessage());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Drops every queued entry for the package, clears the busy flag when the queue exists, then
+     * tries the next one.
+     */
+    public final void onInstallFinished(String packageName) {
+        AppLog.debug("RecoverModel", "performApkReservedInstallResult");
+        AppLog.debug("RecoverModel", "mTobeInstallList = " + this.toBeInstallList);
+        if (this.toBeInstallList != null) {
+            AppRecoverInfo appRecoverInfo = this.findInToBeInstallList(packageName);
+            while (appRecoverInfo != null) {
+                this.toBeInstallList.remove(appRecoverInfo);
+                appRecoverInfo = this.findInToBeInstallList(packageName);
+            }
+            this.isInstalling = false;
+        }
+        this.restoreNextIfIdle();
+    }
+
+    public Context context;
+    public ArrayList appList;
+    public ArrayList recoverList;
+    public ArrayList toBeInstallList;
+    public boolean isInstalling;
+    public r3.CallbackDispatcher uiCallback;
+    public RecoverCallbackStub callback;
+}

@@ -1,0 +1,8 @@
+package ui.animation;
+
+/**
+ * Reports an animation's checked state together with its current float value.
+ */
+public interface StateChangeListener {
+    void onStateChanged(ValueAnimation propertyAccessor, boolean isChecked, float value);
+}
