@@ -8,9 +8,9 @@ import android.os.Message;
 
 import common.BaseCallback;
 import logging.AppLog;
-import recover.RecoverPresenter;
-import removable.RemovableAppInterface;
-import removable.RemovableAppProxy;
+import presenter.RecoverPresenter;
+import b4.EvsaTixService;
+import b4.RemovableServiceProxy;
 
 /**
  * One connection class for two services, chosen by kind: 0 for an UpdateAgent target, anything
@@ -49,16 +49,16 @@ public final class UpdateServiceConnection implements ServiceConnection {
             default:
                 AppLog.log("RecoverPresenter", "onServiceConnected");
                 // Use the local implementation if there is one, otherwise wrap the binder in a proxy
-                RemovableAppInterface service;
+                EvsaTixService service;
                 // A null binder leaves the service null.
                 if (iBinder == null) {
                     service = null;
                 } else {
                     IInterface localInterface = iBinder.queryLocalInterface("com.oplus.exsystemservice.evsatix.aidl.IEvsaTix");
-                    if (localInterface instanceof RemovableAppInterface) {
-                        service = (RemovableAppInterface) localInterface;
+                    if (localInterface instanceof EvsaTixService) {
+                        service = (EvsaTixService) localInterface;
                     } else {
-                        RemovableAppProxy proxy = new RemovableAppProxy();
+                        RemovableServiceProxy proxy = new RemovableServiceProxy();
                         service = proxy;
                         proxy.remote = iBinder;
                     }

@@ -9,8 +9,8 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import x3.RecoverPresenter;
-import y3.AppLog;
+import presenter.RecoverPresenter;
+import logging.AppLog;
 
 /**
  * Binder stub that receives restore results for packages. The descriptor attached here must match

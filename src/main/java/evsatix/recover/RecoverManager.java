@@ -9,7 +9,7 @@ import com.oplus.content.OplusRemovableAppInfo;
 
 import java.util.ArrayList;
 
-import y3.AppLog;
+import logging.AppLog;
 
 public final class RecoverManager {
 

@@ -1,11 +1,13 @@
 package app.recover.list;
 
+import com.oplus.apprecover.R$string;
+import com.oplus.apprecover.R$id;
+import com.oplus.apprecover.R$drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.coui.appcompat.button.COUIButton;
-import com.oplus.apprecover.R;
 import com.oplus.apprecover.view.AppRecoverActivity;
 
 import utils.FormatUtils;
@@ -25,10 +27,10 @@ public final class AppViewHolder extends BaseRecoverViewHolder {
         super(view);
         this.adapter = adapter;
         this.activity = activity;
-        icon = view.findViewById(R.id.download_icon);
-        titleText = view.findViewById(R.id.download_title);
-        sizeText = view.findViewById(R.id.size_text);
-        actionButton = view.findViewById(R.id.control_btn_copy);
+        icon = view.findViewById(R$id.download_icon);
+        titleText = view.findViewById(R$id.download_title);
+        sizeText = view.findViewById(R$id.size_text);
+        actionButton = view.findViewById(R$id.control_btn_copy);
     }
 
     @Override
@@ -52,18 +54,18 @@ public final class AppViewHolder extends BaseRecoverViewHolder {
 
         // Reset to the default icon first, so a reused row never keeps the previous app's icon
         // when this entry has none.
-        icon.setImageDrawable(activity.getDrawable(R.drawable.default_icon_copy));
+        icon.setImageDrawable(activity.getDrawable(R$drawable.default_icon_copy));
         if (info.icon != null) {
             icon.setImageDrawable(info.icon);
         }
-        String button = activity.getResources().getString(R.string.control_install);
+        String button = activity.getResources().getString(R$string.control_install);
         int status = info.status;
         // Statuses 6 and 8 show "installing", status 3 shows the failure text, and any other
         // status shows "install".
         if (status == 6 || status == 8) {
-            button = activity.getResources().getString(R.string.control_installing);
+            button = activity.getResources().getString(R$string.control_installing);
         } else if (status == 3) {
-            button = activity.getResources().getString(R.string.install_fail);
+            button = activity.getResources().getString(R$string.install_fail);
         }
         actionButton.setText(button);
         // A new listener is set on every bind so a reused row never acts on the old entry.

@@ -1,9 +1,10 @@
 package app.recover.list;
 
+import com.oplus.apprecover.R$plurals;
+import com.oplus.apprecover.R$id;
 import android.view.View;
 import android.widget.TextView;
 
-import com.oplus.apprecover.R;
 
 import evsatix.recover.AppRecoverInfo;
 
@@ -14,7 +15,7 @@ public final class HeaderViewHolder extends BaseRecoverViewHolder {
     public HeaderViewHolder(RecoverAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        headTitle = view.findViewById(R.id.tv_list_head);
+        headTitle = view.findViewById(R$id.tv_list_head);
     }
 
     @Override
@@ -23,7 +24,7 @@ public final class HeaderViewHolder extends BaseRecoverViewHolder {
         // an item count of 5 and a size of 3.
         int size = adapter.getItemCount()- 2;
         // The count picks the plural form and also fills the number into the text.
-        String res = adapter.activity.getResources().getQuantityString(R.plurals.list_title_with_count, size, size);
+        String res = adapter.activity.getResources().getQuantityString(R$plurals.list_title_with_count, size, size);
         headTitle.setText(res);
     }
 }

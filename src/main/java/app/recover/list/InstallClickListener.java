@@ -26,8 +26,8 @@ public final class InstallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AppLog.log("AppRecoverAdapter", "info = " + info.toString());
         AppRecoverActivity activity = holder.activity;
-        // only status 5 is handed to the install handler
-        if (5 == info.status) {
+        // Every entry not already restoring (6, 8) is handed to the install handler
+        if (info.status != 6 && info.status != 8) {
             // Only the package name travels to the install handler, under message code 1.
             Message message = activity.installManager.handler.obtainMessage();
             message.obj = info.packageName;

@@ -1,5 +1,7 @@
 package app.recover.list;
 
+import com.oplus.apprecover.R$layout;
+import com.oplus.apprecover.R$id;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coui.appcompat.grid.COUIPercentWidthRecyclerView;
-import com.oplus.apprecover.R;
 import com.oplus.apprecover.view.AppRecoverActivity;
 
 import java.util.List;
@@ -23,6 +24,8 @@ public final class RecoverAdapter extends RecyclerView.Adapter {
     public AppRecoverActivity activity;
     public int totalHeight;
     public int lastItemHeight;
+    public int viewTypeHeader;
+    public int viewTypeFooter;
 
     // type 0: header, 1: item, 2: footer; shows the divider once the content is taller than the list
     public final void measureItem(View view, int type){
@@ -48,13 +51,13 @@ public final class RecoverAdapter extends RecyclerView.Adapter {
                 break;
         }
         if(totalHeight > recyclerView.getMeasuredHeight()){
-            View dividerView = activity.findViewById(R.id.v_divider);
+            View dividerView = activity.findViewById(R$id.v_divider);
             // Alpha is written only when it differs from the target value.
             if(dividerView != null && dividerView.getAlpha() != 1){
                 dividerView.setAlpha(1);
             }
         }else {
-            View dividerView = activity.findViewById(R.id.v_divider);
+            View dividerView = activity.findViewById(R$id.v_divider);
             if(dividerView != null && dividerView.getAlpha() != 0){
                 dividerView.setAlpha(0);
             }
@@ -114,14 +117,14 @@ public final class RecoverAdapter extends RecyclerView.Adapter {
         // View types follow getItemViewType: 0 is the header, 2 is the footer, and any other type
         // is an app row.
         if (viewType == 0) {
-            View head = LayoutInflater.from(this.activity).inflate(R.layout.list_head_view, parent, false);
+            View head = LayoutInflater.from(this.activity).inflate(R$layout.list_head_view, parent, false);
             holder = new HeaderViewHolder(this, head); }
         else if (viewType == 2) {
-            View foot = LayoutInflater.from(this.activity).inflate(R.layout.list_foot_view, parent, false);
+            View foot = LayoutInflater.from(this.activity).inflate(R$layout.list_foot_view, parent, false);
             holder = new FooterViewHolder(foot);
-            TextView mHeadTextView = (TextView)foot.findViewById(R.id.tv_list_foot); }
+            TextView mHeadTextView = (TextView)foot.findViewById(R$id.tv_list_foot); }
         else {
-            View item = LayoutInflater.from(this.activity).inflate(R.layout.apprecover_list_item, parent, false);
+            View item = LayoutInflater.from(this.activity).inflate(R$layout.apprecover_list_item, parent, false);
             holder = new AppViewHolder(this, item, this.activity); }
         return holder;
     }

@@ -1,5 +1,7 @@
 package app.recover.list;
 
+import com.oplus.apprecover.R$xml;
+import com.oplus.apprecover.R$string;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.coui.appcompat.preference.COUISwitchPreference;
 import com.coui.appcompat.preference.v_2;
 import com.google.android.material.appbar.AppBarLayout;
-import com.oplus.apprecover.R;
 
 import utils.FormatUtils;
 
@@ -28,7 +29,7 @@ public class RecoverSettingsFragment extends v_2{
     // inflates the settings screen with commits held back until it is attached
     @Override
     public final void O() {
-        int settingPreference = R.xml.setting_preference;
+        int settingPreference = R$xml.setting_preference;
         s_2 manager = T;
         // This must run after super.onCreate. Otherwise there is no manager and this throws.
         if (manager == null) {
@@ -68,7 +69,7 @@ public class RecoverSettingsFragment extends v_2{
 
     @Override
     public final String S() {
-        return l().getString(R.string.setting);
+        return l().getString(R$string.setting);
     }
 
     @Override
@@ -97,9 +98,9 @@ public class RecoverSettingsFragment extends v_2{
             // false when the key has never been written.
             if(i().getSharedPreferences("com.oplus.apprecover_preferences",
                     Context.MODE_PRIVATE).getBoolean("function_enable", false)){
-                function_enable.C(function_enable.b_2.getString(R.string.function_open));
+                function_enable.C(function_enable.b_2.getString(R$string.function_open));
             }else {
-                function_enable.C(function_enable.b_2.getString(R.string.function_close));
+                function_enable.C(function_enable.b_2.getString(R$string.function_close));
             }
             // InputChangeListener is built around this same switch.
             function_enable.f = new InputChangeListener(function_enable);

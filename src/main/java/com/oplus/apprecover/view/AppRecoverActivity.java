@@ -42,7 +42,7 @@ import com.support.button.R$dimen;
 import com.support.dialog.R$color;
 import com.support.dialog.R$style;
 
-import update.UpdateAgent;
+import app.update.UpdateAgent;
 import app.update.UpdateServiceConnection;
 
 import java.lang.ref.WeakReference;
@@ -52,7 +52,7 @@ import java.util.List;
 import sau.SauCheckParams;
 import sau.SauCheckTask;
 
-import updatedialog.UpdateState;
+import selfupdate.UpdateState;
 
 import presenter.RecoverPresenter;
 
@@ -78,6 +78,7 @@ public class AppRecoverActivity extends BaseActivity {
     public List list;
     public RecoverAdapter adapter;
     public RecoverPresenter presenter;
+    public RecoverPresenter installManager;
     public ButtonSizeAdaptHelper sizeAdaptHelper;
     public ConstraintLayout disableLayout;
     public ConstraintLayout emptyLayout;
@@ -213,6 +214,7 @@ public class AppRecoverActivity extends BaseActivity {
             presenterInstance = RecoverPresenter.instance;
         }
         this.presenter = presenterInstance;
+        this.installManager = presenterInstance;
         presenterInstance.activity = this;
         this.presenter.handler = this.handler;
 
@@ -233,6 +235,7 @@ public class AppRecoverActivity extends BaseActivity {
             throw new IllegalArgumentException(builder.toString());
         }
         sizeHelper.button = button;
+        button.setOnClickListener(new RecoverClickListener(this, 0));
         button.setDrawableRadius(-1);
         sizeHelper.button.setIncludeFontPadding(false);
         sizeHelper.widthOffset = 0;
@@ -306,6 +309,7 @@ public class AppRecoverActivity extends BaseActivity {
         adapter.viewTypeHeader = 0;
         adapter.viewTypeFooter = 0;
         adapter.activity = this;
+        adapter.infoList = this.holders;
         // Stored in a static field, so every RecoverAdapter sees the padding taken from the most
         // recently created activity.
         RecoverAdapter.viewTypeItem = this.getResources().getDimensionPixelSize(com.support.preference.R$dimen.coui_preference_divider_default_horizontal_padding);

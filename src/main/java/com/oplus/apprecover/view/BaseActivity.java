@@ -1,5 +1,9 @@
 package com.oplus.apprecover.view;
 
+import com.oplus.apprecover.R$style;
+import com.oplus.apprecover.R$id;
+import com.oplus.apprecover.R$dimen;
+import com.oplus.apprecover.R$bool;
 import base.AppInfo;
 import base.ThemeHelper;
 
@@ -25,9 +29,8 @@ import androidx.appcompat.app.WindowDecorActionBar;
 
 import com.coui.appcompat.toolbar.COUIToolbar;
 import com.google.android.material.appbar.AppBarLayout;
-import com.oplus.apprecover.R;
 
-import util.FormatUtils;
+import utils.FormatUtils;
 
 /**
  * Base for screens drawn edge to edge behind the system bars. Subclasses supply the layout and
@@ -68,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
         // come before setContentView, which inflates with the active theme.
         ThemeHelper.INSTANCE.apply(this);
         // 强制使用黑暗模式进行渲染
-        setTheme(R.style.DarkForceStyle);
+        setTheme(R$style.DarkForceStyle);
         setContentView(getLayoutId());
         final Window window = getWindow();
         // decide to draw system bar background
@@ -87,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
 
         this.appContext = getApplicationContext();
 
-        COUIToolbar toolbar = findViewById(R.id.toolbar);
+        COUIToolbar toolbar = findViewById(R$id.toolbar);
 
         // 设置 toolbar
         AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
@@ -132,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(getColor(com.support.appcompat.R.color.coui_color_background_with_card));
-        boolean isNavigationWhite = getResources().getBoolean(R.bool.is_navigation_light);
+        boolean isNavigationWhite = getResources().getBoolean(R$bool.is_navigation_light);
         int romVersion;
         // Any failure gives 0: a missing class or method, a non-Integer result, or a null result
         // when unboxing.
@@ -144,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
             Log.e("RomVersionUtil", "getRomVersionCode failed. error = " + e.getMessage());
             romVersion = 0;
         }
-        boolean statusBarWhite = getResources().getBoolean(R.bool.is_status_white);
+        boolean statusBarWhite = getResources().getBoolean(R$bool.is_status_white);
 
         // 0 means the version is unknown. It is handled like 6 and above, so bar styling still
         // applies when the lookup fails.
@@ -171,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
             }
         }
 
-        appBarLayout = findViewById(R.id.abl);
+        appBarLayout = findViewById(R$id.abl);
         if (appBarLayout != null) {
             // Height fallback order: status bar insets ignoring visibility, then the cached static
             // value, then the framework dimen, then the app dimen. The result is cached for later
@@ -186,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
                     if (resourceId > 0) {
                         statusHeight = getResources().getDimensionPixelSize(resourceId);
                     } else {
-                        statusHeight = (int) getResources().getDimension(R.dimen.status_bar_height);
+                        statusHeight = (int) getResources().getDimension(R$dimen.status_bar_height);
                     }
                 }
             }
@@ -201,9 +204,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
             appBarLayout.addView(statusBar,
                     0, statusBar.getLayoutParams());
 
-            View dividerLine = findViewById(R.id.divider_line);
+            View dividerLine = findViewById(R$id.divider_line);
 
-            final boolean isImmersionTheme = getResources().getBoolean(R.bool.is_immersive_theme);
+            final boolean isImmersionTheme = getResources().getBoolean(R$bool.is_immersive_theme);
             if (isImmersionTheme) {
                 // When the immersive flag is set, any layout with an app bar must also contain
                 // divider_line.

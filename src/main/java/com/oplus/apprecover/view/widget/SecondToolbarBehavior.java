@@ -1,5 +1,7 @@
 package com.oplus.apprecover.view.widget;
 
+import com.oplus.apprecover.R$id;
+import com.oplus.apprecover.R$dimen;
 import listener.ScrollChangeListener;
 
 import android.content.Context;
@@ -13,7 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.oplus.apprecover.R;
 
 /**
  * Fades in and narrows the app bar divider's side margins as the scroll view's first visible child
@@ -46,9 +47,9 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<View> impl
         super();
         resources = context.getResources();
         // Twice common_margin, applied to each side of the divider when it is fully inset.
-        marginOffset = resources.getDimensionPixelOffset(R.dimen.common_margin) * 2;
-        alphaRange = resources.getDimensionPixelOffset(R.dimen.line_alpha_range_change_offset);
-        widthRange = resources.getDimensionPixelOffset(R.dimen.divider_width_change_offset);
+        marginOffset = resources.getDimensionPixelOffset(R$dimen.common_margin) * 2;
+        alphaRange = resources.getDimensionPixelOffset(R$dimen.line_alpha_range_change_offset);
+        widthRange = resources.getDimensionPixelOffset(R$dimen.divider_width_change_offset);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<View> impl
                 if (maxOffset <= 0) {
                     maxOffset = appBarLayout.getMeasuredHeight();
                     scrollTarget = target;
-                    dividerView = appBarLayout.findViewById(R.id.divider_line);
+                    dividerView = appBarLayout.findViewById(R$id.divider_line);
                     // The app bar must contain divider_line as a direct AppBarLayout child, or
                     // this throws.
                     dividerLayoutParams = (AppBarLayout.LayoutParams) dividerView.getLayoutParams();
