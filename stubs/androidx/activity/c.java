@@ -20,6 +20,13 @@ public final class c {
         return (end - start) * amount + offset;
     }
 
+    /** Gives a fragment's view its final visibility once its operation completes. */
+    public static void a(android.view.View view, int visibility) {
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
     /** Throws when the value is null, as a failed non-null assertion does. */
     public static void m(Object value) {
         if (value == null) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Insets;
 import android.graphics.Typeface;
-import android.util.ArrayMap;
 import android.view.WindowInsets;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public final class FormatUtils {
         event.f("21000");
         event.a("logTag", (String) event.f);
         event.a("eventID", (String) event.g);
-        event.g(new ArrayMap<>(values));
+        event.g(values);
         EventRecorder.INSTANCE.record(context, event);
     }
 

@@ -4,20 +4,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
- * Stand-in for the AndroidX CoordinatorLayout: a FrameLayout whose children may name a Behavior
- * class in the layout attribute layout_behavior; the behaviours are offered the nested scrolls
- * that start in its content.
+ * Stand-in for the AndroidX CoordinatorLayout: stacks its children top to bottom (an app bar over
+ * the content, where the app bar scrolling behaviour would place them); a child may name a
+ * Behavior class in the layout attribute layout_behavior, and the behaviours are offered the
+ * nested scrolls that start in the content.
  */
-public class CoordinatorLayout extends FrameLayout {
+public class CoordinatorLayout extends LinearLayout {
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     @Override
-    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+    public LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);
     }
 
@@ -35,7 +37,7 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /** Layout params holding the Behavior made from the child's layout_behavior class name. */
-    public static class LayoutParams extends FrameLayout.LayoutParams {
+    public static class LayoutParams extends LinearLayout.LayoutParams {
         public Behavior behavior;
 
         public LayoutParams(Context context, AttributeSet attrs) {

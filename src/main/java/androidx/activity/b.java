@@ -1,10 +1,16 @@
 package androidx.activity;
 
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import shadow.drawer.DrawerDragCallback;
+import shadow.drawer.DrawerParams;
 import widget.ButtonSizeAdaptHelper;
 
 /**
  * Runnable whose work depends on the kind: 19 lays a ButtonSizeAdaptHelper's button out again
- * after its size or text changed.
+ * after its size or text changed; 14 lets a closed drawer peek out after its edge was touched.
  */
 public final class b implements Runnable {
     public final int kind;
@@ -22,6 +28,14 @@ public final class b implements Runnable {
             if (helper.button != null) {
                 helper.refreshLayout();
                 helper.button.setNeedLimitMaxWidth(helper.needLimitMaxWidth());
+            }
+        } else if (kind == 14) {
+            DrawerDragCallback callback = (DrawerDragCallback) target;
+            DrawerLayout drawerLayout = callback.drawerLayout;
+            View drawer = drawerLayout.d(callback.gravity);
+            if (drawer != null && drawerLayout.g(drawer) == 0 && callback.edgeState.capturedView == null) {
+                ((DrawerParams) drawer.getLayoutParams()).peeking = true;
+                callback.edgeState.captureView(drawer, -1);
             }
         }
     }

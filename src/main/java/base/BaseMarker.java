@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the app's marker interfaces.
+ */
+public interface BaseMarker {
+}

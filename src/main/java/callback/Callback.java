@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives the result of a background task.
+ */
+public interface Callback {
+    void onResult(Object result);
+}

@@ -1,0 +1,8 @@
+package popupmenu;
+
+/**
+ * One placement step: reads and moves the params' target.
+ */
+public interface LocateRule {
+    void apply(LocateParams state);
+}
