@@ -163,10 +163,7 @@ public class AppLauncher {
     }
 
     void idle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            Robolectric.flushBackgroundThreadScheduler();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Activity current = screens.peek().get();
         Object request = shadowOf(current).getLastRequestedPermission();
         if (request != null && request != answered) {
@@ -181,8 +178,8 @@ public class AppLauncher {
             current.onRequestPermissionsResult(code, permissions, new int[]{grantNotifications ? 0 : -1});
             screens.peek().pause().resume();
         }
-        Intent started = shadowOf(current).getNextStartedActivity();
-        if (started != null) {
+        Intent started;
+        while ((started = shadowOf(current).getNextStartedActivity()) != null) {
             if (app().getPackageName().equals(started.getComponent() != null
                     ? started.getComponent().getPackageName() : started.getPackage())
                     || "com.oplus.apprecover.APPRECOVER_DISPLAY_LIST".equals(started.getAction())) {
@@ -199,7 +196,10 @@ public class AppLauncher {
         }
     }
 
-    /** "name" taps the view with that id, "name#i" the i-th one; a menu item id taps the item. */
+    /**
+     * "name" taps the view with that id, "name#i" the i-th one, a menu item id the item,
+     * "text:T" the view showing T, "home" the up button, "back" the back key.
+     */
     void tap(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
@@ -211,6 +211,15 @@ public class AppLauncher {
             } else {
                 screens.peek().get().onBackPressed();
             }
+        } else if (name.startsWith("text:")) {
+            View view = findText(root, name.substring(5));
+            while (view != null && !view.isClickable()) {
+                view = (View) view.getParent();
+            }
+            if (view == null) {
+                throw new IllegalArgumentException("nothing to tap: " + name);
+            }
+            view.performClick();
         } else if (name.equals("home")) {
             Toolbar toolbar = root.findViewById(id("toolbar"));
             for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -239,6 +248,19 @@ public class AppLauncher {
         return id != 0 ? id : app().getResources().getIdentifier(name, "id", "android");
     }
 
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static void collect(View view, int id, List<View> found) {
         if (view.getId() == id && view.isShown()) {
             found.add(view);
@@ -258,9 +280,6 @@ public class AppLauncher {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof Toolbar && ((Toolbar) view).getTitle() != null) {
-            texts.add("[title] " + ((Toolbar) view).getTitle());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -100,6 +100,7 @@ public class AppRecoverActivityTest {
 
     @Test
     public void emptyViewOpensMarketWhenItResolves() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AppRecoverActivity activity = start("market installed resolves");
         assertEquals(View.VISIBLE, activity.emptyLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.goNowButton.getVisibility());
@@ -110,6 +111,7 @@ public class AppRecoverActivityTest {
 
     @Test
     public void emptyViewHidesMarketButtonOrStartsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AppRecoverActivity activity = start();
         assertEquals(View.GONE, activity.goNowButton.getVisibility());
         AppRecoverActivity withMarket = start("market installed");
