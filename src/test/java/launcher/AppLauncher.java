@@ -7,10 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.OplusActivityManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.OplusPackageManager;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -314,7 +317,23 @@ public class AppLauncher {
         System.out.println("device: removable apps " + OplusPackageManager.REMOVABLE_APPS.values().stream()
                 .map(a -> a.getPackageName() + (a.isUninstalled() ? " uninstalled" : " installed")).toList()
                 + ", background restricted " + OplusActivityManager.BACKGROUND_RESTRICTED
-                + ", update service requests " + sau.requests);
+                + ", update service requests " + sau.requests
+                + ", market events " + events(activity, "ar_jump_to_app_store"));
+    }
+
+    /** The parameters of each recorded statistics event with this id, oldest first. */
+    public static List<String> events(Context context, String eventId) {
+        List<String> events = new ArrayList<>();
+        if (!context.getDatabasePath("events.db").exists()) {
+            return events;
+        }
+        try (SQLiteDatabase db = context.openOrCreateDatabase("events.db", 0, null);
+                Cursor cursor = db.rawQuery("SELECT params FROM events WHERE event_id = ?", new String[]{eventId})) {
+            while (cursor.moveToNext()) {
+                events.add(cursor.getString(0));
+            }
+        }
+        return events;
     }
 
     void screenshot(String path) throws Exception {

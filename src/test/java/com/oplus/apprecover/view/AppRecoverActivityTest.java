@@ -107,6 +107,11 @@ public class AppRecoverActivityTest {
         activity.goNowButton.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("oaps", started.getData().getScheme());
+        activity.downloadMoreButton.performClick();
+        assertEquals("oaps", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        List<String> events = AppLauncher.events(activity, "ar_jump_to_app_store");
+        assertTrue(events.get(0).contains("\"jump_from\":\"in_empty_view\""));
+        assertTrue(events.get(1).contains("\"jump_from\":\"in_jump_button\""));
     }
 
     @Test
