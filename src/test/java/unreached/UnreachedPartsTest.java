@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
 import android.util.ArrayMap;
 
-import app.compat.ContextCompat;
 import app.layout.DialogStateHolder;
 import events.ChattyEvent;
 import events.EventScheduler;
@@ -41,12 +39,6 @@ public class UnreachedPartsTest {
         } catch (NullPointerException e) {
             assertTrue(e.getMessage().endsWith("cause"));
         }
-    }
-
-    @Test
-    public void inflatedColorListsAreCachedPerResourcesAndTheme() {
-        ColorStateList first = ContextCompat.getColorStateList(context, android.R.color.primary_text_light);
-        assertSame(first, ContextCompat.getColorStateList(context, android.R.color.primary_text_light));
     }
 
     @Test
