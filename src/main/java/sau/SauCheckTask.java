@@ -40,6 +40,7 @@ public final class SauCheckTask extends AsyncTask<String, Void, Long> {
         o_2 listener = new o_2();
         listener.b_2 = new WeakReference<>(params.state);
         agent.listener = listener;
+        agent.checkingState = params.state;
         agent.updateHandler.obtainMessage(1001, versionCode.intValue(), 0, params.packageName).sendToTarget();
     }
 }

@@ -233,6 +233,9 @@ public class AppLauncher {
         } else {
             List<View> found = new ArrayList<>();
             collect(root, id(parts[0]), found);
+            if (found.isEmpty()) {
+                collect(screens.peek().get().getWindow().getDecorView(), id(parts[0]), found);
+            }
             int index = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
             if (index < found.size()) {
                 found.get(index).performClick();

@@ -37,6 +37,8 @@ public final class UpdateAgent implements Handler.Callback {
     /** The service's latest answer per package; a package it offers nothing for has no entry. */
     public final ConcurrentHashMap<String, AppUpdateInfo> updateInfos = new ConcurrentHashMap<>();
     public final ArrayList<Message> waiting = new ArrayList<>();
+    /** The state whose check is in flight, held until the answer is handled (listener is weak). */
+    public UpdateState checkingState;
     public o_2 listener;
     /** The package the user was offered; its finished download brings up the install dialog. */
     public String pendingInstall;
@@ -55,6 +57,7 @@ public final class UpdateAgent implements Handler.Callback {
     /** Called by the callback binder, on any thread, with what the service says about a package. */
     public final void onUpdateInfo(String packageName, AppUpdateInfo info) {
         if (info == null) {
+            checkingState = null;
             updateInfos.remove(packageName);
             return;
         }
@@ -101,6 +104,10 @@ public final class UpdateAgent implements Handler.Callback {
                 return true;
             case 2001:
                 UpdateState state = listener == null ? null : (UpdateState) ((WeakReference) listener.b_2).get();
+                if (state == null) {
+                    state = checkingState;
+                }
+                checkingState = null;
                 AppUpdateInfo info = updateInfos.get(packageName);
                 if (state != null && info != null && packageName.equals(state.packageName)) {
                     pendingInstall = packageName;
