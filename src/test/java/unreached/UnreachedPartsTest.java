@@ -8,14 +8,33 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Path;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
 import android.util.ArrayMap;
+import android.view.View;
 
+import androidx.core.content.UnusedAppRestrictionsBackportService;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.compat.FileRootResolver;
 import app.layout.DialogStateHolder;
 import events.ChattyEvent;
 import events.EventScheduler;
 import events.EventSchedulerHolder;
 import popupmenu.PopupMenuLocateHelper;
+import restrictions.UnusedAppRestrictionsCallbackProxy;
+import shadow.effects.ShadowRenderer;
 import util.exception.SuppressedExceptionHandler;
 
 import org.junit.Test;
@@ -63,6 +82,64 @@ public class UnreachedPartsTest {
             assertEquals("21000", c.getString(0));
             assertTrue(c.getString(1).contains("\"times\":\"3\""));
         }
+    }
+
+    @Test
+    public void fileUrisStayInsideTheirRoot() throws Exception {
+        File root = new File(context.getFilesDir(), "files").getCanonicalFile();
+        new File(root, "a").mkdirs();
+        FileRootResolver resolver = new FileRootResolver();
+        resolver.roots.put("files", root);
+        assertEquals(new File(root, "a/b.txt"), resolver.getFileForUri(Uri.parse("content://x/files/a/b.txt")));
+        try {
+            resolver.getFileForUri(Uri.parse("content://x/files/../filesx/secret"));
+            fail();
+        } catch (SecurityException expected) {
+        }
+    }
+
+    @Test
+    public void swipeReleasedAtItsTargetIsDismissed() {
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        List<View> dismissed = new ArrayList<>();
+        behavior.b = dismissed::add;
+        View view = new View(context);
+        view.layout(0, 0, 100, 50);
+        behavior.a.captureView(view, 0);
+        view.offsetLeftAndRight(100);
+        behavior.a.callback.onViewReleased(view, 0f, 0f);
+        assertEquals(Collections.singletonList(view), dismissed);
+    }
+
+    @Test
+    public void eachShadowIsClippedToItsOwnPath() {
+        ShadowRenderer renderer = new ShadowRenderer(120, 60);
+        Path left = new Path();
+        left.addRect(0, 0, 50, 50, Path.Direction.CW);
+        Path right = new Path();
+        right.addRect(60, 0, 110, 50, Path.Direction.CW);
+        renderer.addShadow(4f, 4f, 0x80FF0000, 4f, left);
+        renderer.addShadow(4f, 4f, 0x80FF0000, 4f, right);
+        Bitmap bitmap = renderer.render();
+        assertTrue(Color.alpha(bitmap.getPixel(25, 2)) > 0);
+        assertTrue(Color.alpha(bitmap.getPixel(85, 2)) > 0);
+    }
+
+    @Test
+    public void restrictionsQueryHandsOnTheCallback() throws Exception {
+        List<IBinder> callbacks = new ArrayList<>();
+        UnusedAppRestrictionsBackportService service = new UnusedAppRestrictionsBackportService() {
+            @Override
+            public void a(UnusedAppRestrictionsCallbackProxy callback) {
+                callbacks.add(callback.asBinder());
+            }
+        };
+        Binder caller = new Binder();
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
+        data.writeStrongBinder(caller);
+        assertTrue(service.onBind(null).transact(1, data, Parcel.obtain(), 0));
+        assertEquals(Collections.singletonList(caller), callbacks);
     }
 
     @Test

@@ -116,6 +116,8 @@ public abstract class ContextCompat {
                     inflated = ColorStateListInflater.inflate(resources, xml, theme);
                 } catch (Exception e) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                } finally {
+                    xml.close();
                 }
             }
             // Only lists inflated here are cached; plain colors and failed inflations are loaded

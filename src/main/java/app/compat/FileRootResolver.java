@@ -27,9 +27,10 @@ public final class FileRootResolver {
         File resolved = new File(file, relativePath);
         try {
             // The prefix check runs on the canonical path, so ".." segments and links are resolved
-            // before it.
+            // before it; it ends at a separator, so a sibling named like the root does not pass.
             File canonicalFile = resolved.getCanonicalFile();
-            if (canonicalFile.getPath().startsWith(file.getPath())) {
+            String rootPath = file.getPath();
+            if (canonicalFile.getPath().equals(rootPath) || canonicalFile.getPath().startsWith(rootPath + File.separator)) {
                 return canonicalFile;
             }
             throw new SecurityException("Resolved path jumped beyond configured root");

@@ -46,11 +46,14 @@ public final class UnusedAppRestrictionsStub extends Binder implements IInterfac
             return true;
         }
         IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback");
+        UnusedAppRestrictionsCallbackProxy proxy;
         if (queryLocalInterface == null || !(queryLocalInterface instanceof UnusedAppRestrictionsCallbackProxy)) {
-            UnusedAppRestrictionsCallbackProxy proxy = new UnusedAppRestrictionsCallbackProxy();
+            proxy = new UnusedAppRestrictionsCallbackProxy();
             proxy.remote = readStrongBinder;
+        } else {
+            proxy = (UnusedAppRestrictionsCallbackProxy) queryLocalInterface;
         }
-        this.service.a();
+        this.service.a(proxy);
         return true;
     }
 }

@@ -317,6 +317,7 @@ public class DialogStateHolder implements ViewCommand {
 				this.id = attributes.getResourceId(index, this.id);
 			}
 		}
+		attributes.recycle();
 		try {
 			p_2 state = null;
 			// 1 is END_DOCUMENT, 0 START_DOCUMENT, 2 START_TAG and 3 END_TAG. Parsing also stops

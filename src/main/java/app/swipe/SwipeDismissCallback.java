@@ -130,11 +130,13 @@ public final class SwipeDismissCallback extends BaseCallback {
             }
         }
         // The runnable is created only when a.q accepts the target, and it carries whether this
-        // release dismisses.
+        // release dismisses. A view already at its target is dismissed at once.
         if (this.behavior.a.q(targetLeft, child.getTop())) {
             SwipeDismissRunnable runnable = new SwipeDismissRunnable(this.behavior, child, dismiss);
             WeakHashMap weakHashMap2 = ViewTagStore.sTags;
             d0_2.m(child, runnable);
+        } else if (dismiss && this.behavior.b != null) {
+            this.behavior.b.onDismiss(child);
         }
     }
 

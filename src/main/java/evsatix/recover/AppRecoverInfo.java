@@ -18,6 +18,7 @@ public final class AppRecoverInfo {
     public int status;
     public long uninstallTime;
     public long sizeTotal;
+    public long sizeInstalled;
     public int versionCode;
 
     /**
@@ -33,8 +34,8 @@ public final class AppRecoverInfo {
     }
 
     /**
-     * Marks the package as just uninstalled (status 1, time now). -1 stands for an unknown size,
-     * download reason and last attempt.
+     * Marks the package as just uninstalled (status 1, time now). -1 stands for an unknown size
+     * (total or installed), download reason and last attempt.
      */
     public final void reset(String packageName) {
         this.packageName = packageName;
@@ -42,6 +43,7 @@ public final class AppRecoverInfo {
         this.uninstallTime = System.currentTimeMillis();
         this.status = 1;
         this.sizeTotal = -1L;
+        this.sizeInstalled = -1L;
         this.versionCode = 0;
         this.downloadReason = -1L;
         this.needUpdate = true;

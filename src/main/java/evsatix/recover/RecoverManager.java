@@ -85,8 +85,8 @@ public final class RecoverManager {
                 AppRecoverInfo appRecoverInfo = (AppRecoverInfo)this.toBeInstallList.get(0);
                 if (appRecoverInfo.status == 8) {
                     AppLog.info("RecoverModel", "will restore " + appRecoverInfo.packageName);
-                    // The flag is set before the remote call. In the shown code only a finished or
-                    // failed result clears it.
+                    // The flag is set before the remote call. A finished or failed result clears
+                    // it, and so does a request that could not be sent.
                     this.isInstalling = true;
                     r3.CallbackDispatcher uiCallback = this.uiCallback;
                     if (uiCallback != null) {
@@ -100,6 +100,7 @@ public final class RecoverManager {
                     boolean connected = holder.service != null;
                     AppLog.debug("RecoverModel", "isConnected = " + connected);
                     // With no bound service the restore request is not sent.
+                    boolean sent = false;
                     if (connected) {
                         Bundle bundle = new Bundle();
                         // The installer extra carries this app's own package name.
@@ -107,10 +108,21 @@ public final class RecoverManager {
                         RecoverCallbackStub callback = this.callback;
                         try {
                             ((b4.RemovableServiceProxy)holder.service).restore(packageName, callback, bundle);
+                            sent = true;
                         }
                         catch (RemoteException remoteException) {
                             AppLog.debug("RemovableServiceProxy", "EvsaTixService excute wrong!" + remoteException.getMessage());
                         }
+                    }
+                    // A request not sent fails as a refused restore does, and the queue moves on.
+                    if (!sent) {
+                        appRecoverInfo.status = 3;
+                        this.toBeInstallList.remove(appRecoverInfo);
+                        this.isInstalling = false;
+                        if (uiCallback != null) {
+                            uiCallback.onRestoreFailed();
+                        }
+                        this.restoreNextIfIdle();
                     }
                 }
             }

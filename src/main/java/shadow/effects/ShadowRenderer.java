@@ -42,9 +42,11 @@ public final class ShadowRenderer {
         for (int i = 0; i < this.paths.size(); i++) {
             // Pairs with a null path or paint are skipped.
             if (this.paths.get(i) != null && this.paints.get(i) != null) {
-                // Clips are not restored between paths, so each clip intersects all earlier ones.
+                // Each path's clip is restored after it draws, so it limits that shadow alone.
+                canvas.save();
                 canvas.clipPath((Path) this.paths.get(i));
                 canvas.drawPath((Path) this.paths.get(i), (Paint) this.paints.get(i));
+                canvas.restore();
             }
         }
         canvas.restoreToCount(saveLayer);

@@ -78,7 +78,7 @@ public final class AppViewHolder extends BaseRecoverViewHolder {
             titleText.setText(info.appName);
         }
 
-        long installSize = info.lastAttemptTime;
+        long installSize = info.sizeInstalled;
         long totalSize = info.sizeTotal;
         String size = null;
         // -1 marks an unknown size. The branches below give "total" or "installed/total".

@@ -90,7 +90,7 @@ public final class RecoverAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // For app rows, index counts from the first app. With 3 apps, indexes 0, 1 and 2 get
         // locations 1, 2 and 3; a single app gets 4.
-        if(position > 0 && position < getItemCount()){
+        if(position > 0 && position < getItemCount() - 1){
             int count = getItemCount()- 2;
             int index = position - 1;
             // 4: only item, 1: first, 3: last, 2: middle

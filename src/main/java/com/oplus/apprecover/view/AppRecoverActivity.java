@@ -353,6 +353,14 @@ public class AppRecoverActivity extends BaseActivity {
             this.unregisterReceiver(packageReceiverTask);
             this.packageReceiver = null;
         }
+        // The shared presenter lets go of this screen, unless a newer screen has taken it over, and
+        // no message waits for it.
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.presenter != null && this.presenter.activity == this) {
+            this.presenter.activity = null;
+            this.presenter.view = null;
+            this.presenter.handler = null;
+        }
     }
     /**
      * Home closes the screen and settings opens AppRecoverSettingActivity. Every item, including

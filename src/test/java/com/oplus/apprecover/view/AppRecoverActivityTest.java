@@ -9,13 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.OplusPackageManager;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import b4.RemovableServiceProxy;
+import evsatix.recover.ServiceConnectionHolder;
 import launcher.AppLauncher;
 
 import org.junit.Test;
@@ -57,6 +63,8 @@ public class AppRecoverActivityTest {
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
         assertEquals(Arrays.asList("3 apps", "Calendar", "1.5 MB", "Install", "a.nolabel", "2 KB", "Install",
                 "Notes", "Install", "No more content", "Get more apps"), texts(activity));
+        // The footer is no card of the list.
+        assertNull(row(activity, 3).getBackground());
     }
 
     @Test
@@ -87,6 +95,29 @@ public class AppRecoverActivityTest {
         row(activity, 0).findViewById(com.oplus.apprecover.R$id.control_btn_copy).performClick();
         idle();
         assertEquals(3, activity.presenter.manager.findRecoverInfo("a.bad").status);
+    }
+
+    @Test
+    public void restoreThatCannotBeSentFailsAndNextStillRuns() {
+        AppRecoverActivity activity = start("app a.one 1 10 uninstalled One", "app a.two 1 10 uninstalled Two");
+        ServiceConnectionHolder.INSTANCE.service = null;
+        row(activity, 0).findViewById(com.oplus.apprecover.R$id.control_btn_copy).performClick();
+        idle();
+        assertFalse(activity.presenter.manager.isInstalling);
+        RemovableServiceProxy dead = new RemovableServiceProxy();
+        dead.remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        };
+        ServiceConnectionHolder.INSTANCE.service = dead;
+        row(activity, 1).findViewById(com.oplus.apprecover.R$id.control_btn_copy).performClick();
+        idle();
+        assertEquals(Arrays.asList("2 apps", "One", "10 B", "Failed", "Two", "10 B", "Failed", "No more content",
+                "Get more apps"), texts(activity));
+        assertFalse(activity.presenter.manager.isInstalling);
+        assertTrue(activity.presenter.manager.toBeInstallList.isEmpty());
     }
 
     @Test
