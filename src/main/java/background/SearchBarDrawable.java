@@ -42,8 +42,8 @@ public class SearchBarDrawable extends Drawable {
         }
         animator = ValueAnimator.ofFloat(progress, target);
         animator.setDuration(DURATION);
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            progress = (float) animation.getAnimatedValue();
             invalidateSelf();
         });
         animator.start();

@@ -10,10 +10,10 @@ public final class DeferredAlignRunnable implements Runnable {
     public final View anchor;
     public final int offset;
 
-    public DeferredAlignRunnable(ItemClickListener owner, View anchor, int offset) {
+    public DeferredAlignRunnable(ItemClickListener owner, View row, int index) {
         this.owner = owner;
-        this.anchor = anchor;
-        this.offset = offset;
+        this.anchor = row;
+        this.offset = index;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class LocateParams {
      * Takes one rule's frame, grown by its outsets, into the bounds its type names.
      */
     public void add(PopupMenuRule rule) {
-        final Rect out = rule.getOutsets();
+        final Rect outsets = rule.getOutsets();
         final Rect frame = rule.getDisplayFrame();
-        tempBounds.set(frame.left - out.left, frame.top - out.top, frame.right + out.right,
-                frame.bottom + out.bottom);
+        tempBounds.set(frame.left - outsets.left, frame.top - outsets.top, frame.right + outsets.right,
+                frame.bottom + outsets.bottom);
         switch (rule.getType()) {
             case 0:
                 displayFrame.set(tempBounds);
@@ -41,7 +41,7 @@ public final class LocateParams {
                 break;
             case 2:
                 barrierBounds.set(tempBounds);
-                outsetBounds.set(out);
+                outsetBounds.set(outsets);
                 cut(rule.getBarrierDirection());
                 break;
             case 3:
@@ -54,20 +54,20 @@ public final class LocateParams {
     }
 
     private void cut(int direction) {
-        final Rect w = windowBounds;
-        final Rect b = barrierBounds;
+        final Rect window = windowBounds;
+        final Rect barrier = barrierBounds;
         switch (direction) {
             case 0:
-                w.left = Math.max(w.left, b.right);
+                window.left = Math.max(window.left, barrier.right);
                 break;
             case 1:
-                w.top = Math.max(w.top, b.bottom);
+                window.top = Math.max(window.top, barrier.bottom);
                 break;
             case 2:
-                w.right = Math.min(w.right, b.left);
+                window.right = Math.min(window.right, barrier.left);
                 break;
             case 3:
-                w.bottom = Math.min(w.bottom, b.top);
+                window.bottom = Math.min(window.bottom, barrier.top);
                 break;
             default:
                 return;

@@ -99,10 +99,10 @@ public class MenuView extends PopupWindow {
         }
 
         private void runPending() {
-            final Runnable r = pending;
+            final Runnable task = pending;
             pending = null;
-            if (r != null) {
-                r.run();
+            if (task != null) {
+                task.run();
             }
         }
     }

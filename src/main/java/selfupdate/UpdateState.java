@@ -39,7 +39,7 @@ public final class UpdateState {
     public boolean selfUpdated;
 
     private SharedPreferences record() {
-        return agent.context.getSharedPreferences("sau_aar_update_dialog_record", 0);
+        return agent.context.getSharedPreferences("sau_aar_update_dialog_record", Context.MODE_PRIVATE);
     }
 
     private static int minutes() {

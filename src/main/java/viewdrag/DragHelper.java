@@ -41,10 +41,10 @@ public class DragHelper {
         }
         final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(SETTLE_DURATION);
-        animator.addUpdateListener(a -> {
-            final float f = a.getAnimatedFraction();
-            final int x = startLeft + Math.round((left - startLeft) * f);
-            final int y = startTop + Math.round((top - startTop) * f);
+        animator.addUpdateListener(animation -> {
+            final float fraction = animation.getAnimatedFraction();
+            final int x = startLeft + Math.round((left - startLeft) * fraction);
+            final int y = startTop + Math.round((top - startTop) * fraction);
             view.offsetLeftAndRight(x - view.getLeft());
             view.offsetTopAndBottom(y - view.getTop());
             callback.onViewPositionChanged(view, x, y);

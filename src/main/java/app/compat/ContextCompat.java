@@ -2,6 +2,7 @@ package app.compat;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -28,16 +29,16 @@ public abstract class ContextCompat {
      * Returns 0 when granted, -1 when the permission check fails or no package can be found, and
      * -2 when the permission is held but its app op is not allowed.
      */
-    public static int checkSelfPermission(Context context, String str) {
+    public static int checkSelfPermission(Context context, String permission) {
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
         String packageName = context.getPackageName();
-        int checkPermission = context.checkPermission(str, myPid, myUid);
+        int permissionResult = context.checkPermission(permission, myPid, myUid);
         int result = -1;
-        if (checkPermission != -1) {
+        if (permissionResult != PackageManager.PERMISSION_DENIED) {
             // A null op means the permission has no app op, so the plain permission check alone
             // decides.
-            String op = AppOpsProxy.permissionToOp(str);
+            String op = AppOpsProxy.permissionToOp(permission);
             if (op != null) {
                 // Without a package name, the first package sharing this uid is used; if there is
                 // none, the result stays -1.
@@ -57,14 +58,14 @@ public abstract class ContextCompat {
                     mode = AppOpsChecker.checkOpNoThrow(appOpsManager, op, Binder.getCallingUid(), packageName);
                     // Mode 0 means allowed; only then is the second check made against our own uid
                     // and op package.
-                    if (mode == 0) {
+                    if (mode == AppOpsManager.MODE_ALLOWED) {
                         mode = AppOpsChecker.checkOpNoThrow(appOpsManager, op, myUid, AppOpsChecker.getOpPackageName(context));
                     }
                 } else {
                     mode = AppOpsProxy.noteProxyOpNoThrow((AppOpsManager) AppOpsProxy.getSystemService(context, AppOpsManager.class), op, packageName);
                 }
                 // Any mode other than allowed is reported as -2, not as -1.
-                if (mode != 0) {
+                if (mode != AppOpsManager.MODE_ALLOWED) {
                     return -2;
                 }
             }
@@ -77,7 +78,7 @@ public abstract class ContextCompat {
      * Returns a cached list only while its configuration and theme still match; a stale entry is
      * removed and the list rebuilt.
      */
-    public static ColorStateList getColorStateList(Context context, int i) {
+    public static ColorStateList getColorStateList(Context context, int id) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         ResourcesKey resourcesKey = new ResourcesKey(resources, theme);
@@ -85,13 +86,13 @@ public abstract class ContextCompat {
         synchronized (ColorCache.lock) {
             SparseArray entries = (SparseArray) ColorCache.cache.get(resourcesKey);
             if (entries != null && entries.size() > 0) {
-                ColorCacheEntry entry = (ColorCacheEntry) entries.get(i);
+                ColorCacheEntry entry = (ColorCacheEntry) entries.get(id);
                 if (entry != null) {
                     if (entry.configuration.equals(resources.getConfiguration())
                             && (theme == null && entry.themeHash == 0 || theme != null && entry.themeHash == theme.hashCode())) {
                         cached = entry.value;
                     } else {
-                        entries.remove(i);
+                        entries.remove(id);
                     }
                 }
             }
@@ -106,12 +107,12 @@ public abstract class ContextCompat {
                 typedValueHolder.set(value);
             }
             // References are resolved (true), so the type checked below is the final value's type.
-            resources.getValue(i, value, true);
+            resources.getValue(id, value, true);
             int type = value.type;
             ColorStateList inflated = null;
             // Types 28 to 31 are plain color values; anything else is inflated from XML
-            if (type < 28 || type > 31) {
-                XmlResourceParser xml = resources.getXml(i);
+            if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
+                XmlResourceParser xml = resources.getXml(id);
                 try {
                     inflated = ColorStateListInflater.inflate(resources, xml, theme);
                 } catch (Exception e) {
@@ -130,11 +131,11 @@ public abstract class ContextCompat {
                         entries = new SparseArray<>();
                         cache.put(resourcesKey, entries);
                     }
-                    entries.append(i, new ColorCacheEntry(inflated, resourcesKey.resources.getConfiguration(), theme));
+                    entries.append(id, new ColorCacheEntry(inflated, resourcesKey.resources.getConfiguration(), theme));
                     cached = inflated;
                 }
             } else {
-                cached = ColorStateListLoader.getColorStateList(resources, i, theme);
+                cached = ColorStateListLoader.getColorStateList(resources, id, theme);
             }
         }
         return cached;

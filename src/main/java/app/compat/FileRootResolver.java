@@ -16,20 +16,19 @@ public final class FileRootResolver {
     public final File getFileForUri(Uri uri) {
         String encodedPath = uri.getEncodedPath();
         // The first path segment names the root, the rest is relative to that root
-        int indexOf = encodedPath.indexOf(47, 1);
-        String rootName = Uri.decode(encodedPath.substring(1, indexOf));
-        String relativePath = Uri.decode(encodedPath.substring(indexOf + 1));
-        HashMap rootMap = this.roots;
-        File file = (File) rootMap.get(rootName);
-        if (file == null) {
+        int separatorIndex = encodedPath.indexOf(47, 1);
+        String rootName = Uri.decode(encodedPath.substring(1, separatorIndex));
+        String relativePath = Uri.decode(encodedPath.substring(separatorIndex + 1));
+        File root = (File) roots.get(rootName);
+        if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
-        File resolved = new File(file, relativePath);
+        File resolved = new File(root, relativePath);
         try {
             // The prefix check runs on the canonical path, so ".." segments and links are resolved
             // before it; it ends at a separator, so a sibling named like the root does not pass.
             File canonicalFile = resolved.getCanonicalFile();
-            String rootPath = file.getPath();
+            String rootPath = root.getPath();
             if (canonicalFile.getPath().equals(rootPath) || canonicalFile.getPath().startsWith(rootPath + File.separator)) {
                 return canonicalFile;
             }

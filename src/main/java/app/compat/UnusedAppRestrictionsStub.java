@@ -28,30 +28,29 @@ public final class UnusedAppRestrictionsStub extends Binder implements IInterfac
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i11) throws RemoteException {
-        if (i != 1) {
-            // 1598968902 equals IBinder.INTERFACE_TRANSACTION, answered by writing the interface
-            // descriptor.
-            if (i != 1598968902) {
-                return super.onTransact(i, parcel, parcel2, i11);
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
+            // IBinder.INTERFACE_TRANSACTION is answered by writing the interface descriptor.
+            if (code != IBinder.INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             }
-            parcel2.writeString("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
+            reply.writeString("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
             return true;
         }
         // enforceInterface rejects a parcel written for a different descriptor.
-        parcel.enforceInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
-        IBinder readStrongBinder = parcel.readStrongBinder();
+        data.enforceInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService");
+        IBinder callbackBinder = data.readStrongBinder();
         // A null callback binder ends the call with success and without reaching the service.
-        if (readStrongBinder == null) {
+        if (callbackBinder == null) {
             return true;
         }
-        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback");
+        IInterface localInterface = callbackBinder.queryLocalInterface("androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback");
         UnusedAppRestrictionsCallbackProxy proxy;
-        if (queryLocalInterface == null || !(queryLocalInterface instanceof UnusedAppRestrictionsCallbackProxy)) {
+        if (localInterface == null || !(localInterface instanceof UnusedAppRestrictionsCallbackProxy)) {
             proxy = new UnusedAppRestrictionsCallbackProxy();
-            proxy.remote = readStrongBinder;
+            proxy.remote = callbackBinder;
         } else {
-            proxy = (UnusedAppRestrictionsCallbackProxy) queryLocalInterface;
+            proxy = (UnusedAppRestrictionsCallbackProxy) localInterface;
         }
         this.service.a(proxy);
         return true;

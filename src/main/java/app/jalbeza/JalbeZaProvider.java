@@ -19,8 +19,8 @@ public final class JalbeZaProvider extends ViewOutlineProvider {
     public final Rect bounds;
     public OplusOutlineAdapter outlineAdapter;
 
-    public JalbeZaProvider(COUISwitch coui) {
-        this.switchView = coui;
+    public JalbeZaProvider(COUISwitch switchView) {
+        this.switchView = switchView;
         this.bounds = new Rect();
     }
 
@@ -30,13 +30,13 @@ public final class JalbeZaProvider extends ViewOutlineProvider {
         // the most recent wrapper.
         outlineAdapter = new OplusOutlineAdapter(outline, 1);
 
-        RectF rectF = switchView.T;
+        RectF trackBounds = switchView.T;
 
         // The casts truncate toward zero, so fractional edges shrink the outline by under a pixel.
-        bounds.left = (int) rectF.left;
-        bounds.top = (int) rectF.top;
-        bounds.right = (int) rectF.right;
-        bounds.bottom = (int) rectF.bottom;
+        bounds.left = (int) trackBounds.left;
+        bounds.top = (int) trackBounds.top;
+        bounds.right = (int) trackBounds.right;
+        bounds.bottom = (int) trackBounds.bottom;
 
         // Fully rounded ends, following the switch's vertical scale
         float corner = bounds.height() * switchView.getScaleY() / 2;

@@ -15,6 +15,7 @@ import android.util.SparseArray;
 import android.util.Xml;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import recorder.EventRecorder;
@@ -65,7 +67,7 @@ public class DialogStateHolder implements ViewCommand {
 	 * flush records nothing.
 	 */
 	public void flushEvents(Context context) {
-		for (ChattyEvent eventLogHolder : (Collection<ChattyEvent>) ((ArrayMap) this.store).values()) {
+		for (ChattyEvent event : (Collection<ChattyEvent>) ((ArrayMap) this.store).values()) {
 			b0_2 sqlInsertModel = new b0_2(context);
 			sqlInsertModel.e = "";
 			sqlInsertModel.f = "001";
@@ -74,10 +76,10 @@ public class DialogStateHolder implements ViewCommand {
 			sqlInsertModel.a("logTag", (String) sqlInsertModel.f);
 			sqlInsertModel.a("eventID", (String) sqlInsertModel.g);
 			ArrayMap eventMap = new ArrayMap();
-			eventMap.put("app_id", String.valueOf(eventLogHolder.appId));
-			eventMap.put("log_tag", eventLogHolder.logTag);
-			eventMap.put("event_id", eventLogHolder.eventId);
-			eventMap.put("times", String.valueOf(eventLogHolder.times));
+			eventMap.put("app_id", String.valueOf(event.appId));
+			eventMap.put("log_tag", event.logTag);
+			eventMap.put("event_id", event.eventId);
+			eventMap.put("times", String.valueOf(event.times));
 			sqlInsertModel.g(eventMap);
 			EventRecorder.INSTANCE.record(context, sqlInsertModel);
 		}
@@ -113,18 +115,18 @@ public class DialogStateHolder implements ViewCommand {
 			CharSequence title = params.e;
 			if (title != null) {
 				controller.e = title;
-				TextView textView = controller.A;
-				if (textView != null) {
-					textView.setText(title);
+				TextView titleView = controller.A;
+				if (titleView != null) {
+					titleView.setText(title);
 				}
 			}
 			Drawable drawable = params.d;
 			if (drawable != null) {
 				controller.y = drawable;
 				controller.x = 0;
-				ImageView imageView = controller.z;
-				if (imageView != null) {
-					imageView.setVisibility(0);
+				ImageView iconView = controller.z;
+				if (iconView != null) {
+					iconView.setVisibility(View.VISIBLE);
 					controller.z.setImageDrawable(drawable);
 				}
 			}
@@ -137,10 +139,10 @@ public class DialogStateHolder implements ViewCommand {
 				ImageView iconView = controller.z;
 				if (iconView != null) {
 					if (iconId != 0) {
-						iconView.setVisibility(0);
+						iconView.setVisibility(View.VISIBLE);
 						controller.z.setImageResource(controller.x);
 					} else {
-						iconView.setVisibility(8);
+						iconView.setVisibility(View.GONE);
 					}
 				}
 			}
@@ -155,12 +157,11 @@ public class DialogStateHolder implements ViewCommand {
 		}
 		CharSequence positiveText = params.h;
 		if (positiveText != null) {
-			// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-			controller.c(-1, positiveText, params.i);
+			controller.c(DialogInterface.BUTTON_POSITIVE, positiveText, params.i);
 		}
 		CharSequence negativeText = params.j;
 		if (negativeText != null) {
-			controller.c(-2, negativeText, params.k);
+			controller.c(DialogInterface.BUTTON_NEGATIVE, negativeText, params.k);
 		}
 		// A list is built only when an item array or an adapter was given. A supplied adapter
 		// takes precedence over the item array.
@@ -188,10 +189,9 @@ public class DialogStateHolder implements ViewCommand {
 				listView.setOnItemClickListener(new f_2(params, listView, controller));
 			}
 			if (params.v) {
-				// 1 is single choice and 2 is multiple choice in AbsListView.
-				listView.setChoiceMode(1);
+				listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
 			} else if (params.u) {
-				listView.setChoiceMode(2);
+				listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
 			}
 			controller.g = listView;
 		}
@@ -233,10 +233,10 @@ public class DialogStateHolder implements ViewCommand {
 	/**
 	 * Sets the positive button's text and listener, applied by create() as button -1.
 	 */
-	public void setButton(CharSequence charSequence, DialogInterface.OnClickListener onClickListener) {
+	public void setButton(CharSequence text, DialogInterface.OnClickListener listener) {
 		g_2 params = (g_2) this.store;
-		params.h = charSequence;
-		params.i = onClickListener;
+		params.h = text;
+		params.i = listener;
 	}
 
 	/**
@@ -320,12 +320,11 @@ public class DialogStateHolder implements ViewCommand {
 		attributes.recycle();
 		try {
 			p_2 state = null;
-			// 1 is END_DOCUMENT, 0 START_DOCUMENT, 2 START_TAG and 3 END_TAG. Parsing also stops
-			// at the closing StateSet tag.
-			for (int eventType = xmlResourceParser.getEventType(); eventType != 1; eventType = xmlResourceParser.next()) {
-				if (eventType != 0) {
-					if (eventType != 2) {
-						if (eventType == 3 && "StateSet".equals(xmlResourceParser.getName())) {
+			// Parsing stops at END_DOCUMENT, and also at the closing StateSet tag.
+			for (int eventType = xmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+				if (eventType != XmlPullParser.START_DOCUMENT) {
+					if (eventType != XmlPullParser.START_TAG) {
+						if (eventType == XmlPullParser.END_TAG && "StateSet".equals(xmlResourceParser.getName())) {
 							break;
 						}
 					} else {

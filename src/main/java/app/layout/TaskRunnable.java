@@ -2,13 +2,12 @@ package app.layout;
 
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.p0;
 import androidx.fragment.app.r_2;
-
-import callback.Callback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.support.preference.R$dimen;
@@ -39,7 +38,7 @@ public final class TaskRunnable implements Runnable {
 					result = ((Callable) this.payload).call();
 				} catch (Exception unused) {
 				}
-				CallbackRunnable task = new CallbackRunnable(1, (ReplyCallback) (Callback) this.extra, result);
+				CallbackRunnable task = new CallbackRunnable(1, (ReplyCallback) this.extra, result);
 				((Handler) this.target).post(task);
 				return;
 			case 1:
@@ -55,16 +54,15 @@ public final class TaskRunnable implements Runnable {
 			default:
 				r_2 fragment = (com.coui.appcompat.preference.d_2) this.target;
 				// Adds an invisible header of app bar height plus top margin, so the first list
-				// item starts below the app bar. INVISIBLE (4) still takes up that space.
+				// item starts below the app bar. INVISIBLE still takes up that space.
 				if (fragment.t_3 != null && fragment.l) {
 					AppBarLayout appBarLayout = (AppBarLayout) this.payload;
 					int measuredHeight = appBarLayout.getMeasuredHeight();
-					int dimensionPixelSize = fragment.l().getDimensionPixelSize(R$dimen.support_preference_listview_margin_top) + measuredHeight;
-					View view = new View(appBarLayout.getContext());
-					view.setVisibility(4);
-					AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, dimensionPixelSize);
-					view.setLayoutParams(layoutParams);
-					((ListView) this.extra).addHeaderView(view);
+					int headerHeight = fragment.l().getDimensionPixelSize(R$dimen.support_preference_listview_margin_top) + measuredHeight;
+					View header = new View(appBarLayout.getContext());
+					header.setVisibility(View.INVISIBLE);
+					header.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight));
+					((ListView) this.extra).addHeaderView(header);
 					return;
 				}
 				return;

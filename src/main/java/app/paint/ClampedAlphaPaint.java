@@ -51,7 +51,7 @@ public final class ClampedAlphaPaint extends Paint {
     }
 
     public ClampedAlphaPaint(PorterDuff.Mode porterDuffMode) {
-        super(1);
+        super(Paint.ANTI_ALIAS_FLAG);
         this.mode = 0;
         setXfermode(new PorterDuffXfermode(porterDuffMode));
     }

@@ -64,14 +64,14 @@ public final class SwipeDismissCallback extends BaseCallback {
     @Override
     public final void onViewPositionChanged(View child, int left, int dx) {
         int position = left;
-        float centerOffset = this.originalLeft + (this.behavior.e * child.getWidth());
-        float centerOffset2 = this.originalLeft + (this.behavior.f * child.getWidth());
-        if (position <= centerOffset) {
+        float fadeStart = this.originalLeft + (this.behavior.e * child.getWidth());
+        float fadeEnd = this.originalLeft + (this.behavior.f * child.getWidth());
+        if (position <= fadeStart) {
             child.setAlpha(1.0f);
-        } else if (position >= centerOffset2) {
+        } else if (position >= fadeEnd) {
             child.setAlpha(0.0f);
         } else {
-            child.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((position - centerOffset) / (centerOffset2 - centerOffset))), 1.0f));
+            child.setAlpha(Math.min(Math.max(0.0f, 1.0f - ((position - fadeStart) / (fadeEnd - fadeStart))), 1.0f));
         }
     }
 
@@ -88,7 +88,7 @@ public final class SwipeDismissCallback extends BaseCallback {
         // the view sits, not the sign of the velocity.
         if (xvel != 0.0f) {
             WeakHashMap weakHashMap = ViewTagStore.sTags;
-            boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == 1;
+            boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
             // 2 dismisses either way; 0 and 1 only toward one side, mirrored for RTL
             int direction = this.behavior.c_2;
             if (direction == 2) {
@@ -151,7 +151,7 @@ public final class SwipeDismissCallback extends BaseCallback {
         int max;
         int min;
         WeakHashMap weakHashMap = ViewTagStore.sTags;
-        boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == 1;
+        boolean isRtl = LayoutDirectionHelper.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
         int direction = this.behavior.c_2;
         if (direction == 0) {
             if (isRtl) {

@@ -122,7 +122,7 @@ public abstract class UiUtils {
             int elevation =
                     resources.getDimensionPixelSize(R.dimen.coui_shadow_elevation_four);
             // The shadow is black, with alpha taken from the level-4 integer resource.
-            int argb =
+            int shadowColor =
                     Color.argb(resources.getInteger(R.integer.coui_shadow_color_lv4),
                             0, 0, 0);
             int lightY = resources.getDimensionPixelSize(R.dimen.coui_shadow_light_y_level4);
@@ -132,7 +132,7 @@ public abstract class UiUtils {
                     resources.getDimensionPixelSize(R.dimen.coui_shadow_light_r_level4);
             int blurRadius =
                     resources.getDimensionPixelSize(R.dimen.coui_shadow_blur_r_level4);
-            setSpotShadow(view, elevation, argb, lightY, lightZ, lightRadius, blurRadius);
+            setSpotShadow(view, elevation, shadowColor, lightY, lightZ, lightRadius, blurRadius);
             return;
         }
         view.setOutlineSpotShadowColor(lowShadowColor);

@@ -1,6 +1,7 @@
 package app.uicore;
 
 import android.os.HandlerThread;
+import android.os.Process;
 
 import androidx.appcompat.app.u_2;
 
@@ -21,14 +22,14 @@ public final class WorkHandlerThread extends u_2 {
     public final HandlerThread f() {
         switch (kind) {
             case 0: {
-                // -16 matches Process.THREAD_PRIORITY_AUDIO. The default thread uses normal
-                // priority 0.
+                // The audio thread runs at audio priority; the default thread uses normal
+                // priority.
                 return new HandlerThread(
                         "COUIAudioWorkHandler",
-                        -16);
+                        Process.THREAD_PRIORITY_AUDIO);
             }
         }
         return new HandlerThread(
-                "COUIDefaultWorkHandler", 0);
+                "COUIDefaultWorkHandler", Process.THREAD_PRIORITY_DEFAULT);
     }
 }

@@ -47,7 +47,7 @@ public final class UpdateDialogClickListener implements UpdateDialogListener {
         }
         Context context = state.context;
         // Every -1 click resets the stored last-pop record to 0, whichever type follows.
-        context.getSharedPreferences("sau_aar_update_dialog_record", 0).edit().putInt("sp_last_pop_update_dialog", 0).apply();
+        context.getSharedPreferences("sau_aar_update_dialog_record", Context.MODE_PRIVATE).edit().putInt("sp_last_pop_update_dialog", 0).apply();
         String packageName = state.packageName;
         // Type 0 posts 2002 for the package. It dismisses the helper only for a live activity
         // updating its own package while the app is not running, and flags selfUpdated for the
@@ -76,9 +76,8 @@ public final class UpdateDialogClickListener implements UpdateDialogListener {
             // installing toast.
             if (packageName.equals(context.getPackageName())) {
                 if (context instanceof Activity) {
-                    Activity activity = (Activity) context;
-                    activity.finish();
-                    Toast.makeText(context, R$string.sau_dialog_upgrade_installing, 0).show();
+                    ((Activity) context).finish();
+                    Toast.makeText(context, R$string.sau_dialog_upgrade_installing, Toast.LENGTH_SHORT).show();
                 }
             }
         }

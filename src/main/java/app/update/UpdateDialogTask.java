@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.valberen.sau.aidl.AppUpdateInfo;
 
@@ -30,12 +31,10 @@ public final class UpdateDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        int taskKind = this.kind;
-        Object obj = this.payload;
-        switch (taskKind) {
+        switch (this.kind) {
             case 0:
                 {
-                    UpdateState state = (UpdateState) obj;
+                    UpdateState state = (UpdateState) payload;
                     boolean fromService = state.useServiceInfo();
                     String packageName = state.packageName;
                     UpdateAgent agent = state.agent;
@@ -45,7 +44,7 @@ public final class UpdateDialogTask implements Runnable {
                     // leaves the value null rather than falling back to the local source.
                     String versionName = null;
                     if (fromService) {
-                        AppUpdateInfo info = (AppUpdateInfo) agent.updateInfos.get(packageName);
+                        AppUpdateInfo info = agent.updateInfos.get(packageName);
                         if (info != null) {
                             versionName = info.m;
                         }
@@ -58,7 +57,7 @@ public final class UpdateDialogTask implements Runnable {
 
                     String description = null;
                     if (state.useServiceInfo()) {
-                        AppUpdateInfo info = (AppUpdateInfo) agent.updateInfos.get(packageName);
+                        AppUpdateInfo info = agent.updateInfos.get(packageName);
                         if (info != null) {
                             description = info.n;
                         }
@@ -72,7 +71,7 @@ public final class UpdateDialogTask implements Runnable {
                     // Stays -1 when neither source has an entry.
                     long size = -1L;
                     if (state.useServiceInfo()) {
-                        AppUpdateInfo info = (AppUpdateInfo) agent.updateInfos.get(packageName);
+                        AppUpdateInfo info = agent.updateInfos.get(packageName);
                         if (info != null) {
                             size = info.j;
                         }
@@ -95,9 +94,8 @@ public final class UpdateDialogTask implements Runnable {
                     }
                     String sizeText = Math.round(value * 10.0) / 10.0F + units[unit];
 
-                    Integer theme = state.dialogTheme;
                     Context context = state.context;
-                    UpdateDialog dialog = state.createDialog(context, theme);
+                    UpdateDialog dialog = state.createDialog(context, state.dialogTheme);
                     BaseCallback.log("SauSelfUpdateAgent", "sauAlertDialog =" + dialog);
                     // The label text already in each view is kept as a prefix of the value.
                     String versionLabel = (String) dialog.versionView.getText();
@@ -111,7 +109,7 @@ public final class UpdateDialogTask implements Runnable {
                     // isAppRunning.
                     int mode = this.flag;
                     if (mode == 0) {
-                        AppUpdateInfo info = (AppUpdateInfo) agent.updateInfos.get(packageName);
+                        AppUpdateInfo info = agent.updateInfos.get(packageName);
                         if (info != null && (info.g & 4) != 0) {
                             dialog.setUpdateMode(1);
                         } else {
@@ -151,7 +149,7 @@ public final class UpdateDialogTask implements Runnable {
                                     BaseCallback.log("SauSelfUpdateAgent", "this app set a custom windoe-type : " + windowType);
                                     window.setType(windowType);
                                 } else {
-                                    window.setType(2038);
+                                    window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                                 }
                                 // Without an activity, the dialog shows only if it has a window
                                 // whose type could be set. With an activity it always shows.
@@ -168,7 +166,7 @@ public final class UpdateDialogTask implements Runnable {
                 }
             // Any kind other than 0 expects an UpdateTaskTarget payload.
             default:
-                ((UpdateTaskTarget) obj).execute(this.flag);
+                ((UpdateTaskTarget) payload).execute(this.flag);
                 return;
         }
     }

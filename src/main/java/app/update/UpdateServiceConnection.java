@@ -27,23 +27,21 @@ public final class UpdateServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        final Object obj = this.target;
-        int connectionKind = this.kind;
-        switch (connectionKind) {
+        switch (this.kind) {
             case 0:
-                UpdateAgent state = (UpdateAgent) obj;
+                UpdateAgent agent = (UpdateAgent) target;
                 // Reset on every connect, even a duplicate one.
-                state.retryCount = 0;
+                agent.retryCount = 0;
                 // The bound flag keeps a repeated connect from posting a second 1005 message. The
                 // binder goes to the handler rather than being stored here.
-                if (state.bound) {
+                if (agent.bound) {
                     BaseCallback.log("SauUpdateAgent", "has bound, only return");
                     break;
                 } else {
-                    state.bound = true;
-                    Message obtainMessage = state.handler.obtainMessage(1005);
-                    obtainMessage.obj = iBinder;
-                    obtainMessage.sendToTarget();
+                    agent.bound = true;
+                    Message message = agent.handler.obtainMessage(1005);
+                    message.obj = iBinder;
+                    message.sendToTarget();
                     break;
                 }
             default:
@@ -63,7 +61,7 @@ public final class UpdateServiceConnection implements ServiceConnection {
                         proxy.remote = iBinder;
                     }
                 }
-                RecoverPresenter presenter = (RecoverPresenter) obj;
+                RecoverPresenter presenter = (RecoverPresenter) target;
                 presenter.service = service;
                 // The holder receives the same instance the presenter keeps.
                 presenter.serviceHolder.service = presenter.service;
@@ -73,11 +71,10 @@ public final class UpdateServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        final Object obj = this.target;
         switch (this.kind) {
             case 0:
                 BaseCallback.log("SauUpdateAgent", "on services disconnected will unbind service");
-                UpdateAgent updateAgent = (UpdateAgent) obj;
+                UpdateAgent updateAgent = (UpdateAgent) target;
                 // Clearing bound lets the next connect post 1005 again; pending 1002 messages are
                 // dropped.
                 updateAgent.binder = null;
@@ -86,7 +83,7 @@ public final class UpdateServiceConnection implements ServiceConnection {
                 return;
             default:
                 AppLog.log("RecoverPresenter", "onServiceDisconnected");
-                ((RecoverPresenter) obj).serviceHolder.service = null;
+                ((RecoverPresenter) target).serviceHolder.service = null;
                 return;
         }
     }

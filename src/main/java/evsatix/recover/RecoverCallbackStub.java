@@ -31,14 +31,13 @@ public final class RecoverCallbackStub extends Binder implements b4.EvsaTixClien
 
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        // Codes 1 to 0xFFFFFF are call transactions. They must start with the interface token, or
-        // enforceInterface throws SecurityException.
-        if (code >= 1 && code <= 0xFFFFFF) {
+        // Call transactions must start with the interface token, or enforceInterface throws
+        // SecurityException.
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             parcel.enforceInterface("com.oplus.exsystemservice.evsatix.aidl.IEvsaTixClient");
         }
-        // 0x5F4E5446 is IBinder.INTERFACE_TRANSACTION. It answers the descriptor query without
-        // reading the parcel.
-        if (code == 0x5F4E5446) {
+        // INTERFACE_TRANSACTION is the descriptor query; it is answered without reading the parcel.
+        if (code == IBinder.INTERFACE_TRANSACTION) {
             reply.writeString("com.oplus.exsystemservice.evsatix.aidl.IEvsaTixClient");
             return true;
         }

@@ -18,11 +18,11 @@ public final class RecoverManager {
      * null.
      */
     public final ArrayList copyRecoverList() {
-        ArrayList arrayList;
+        ArrayList copy;
         synchronized (this) {
-            arrayList = this.recoverList != null ? new ArrayList(this.recoverList) : new ArrayList();
+            copy = this.recoverList != null ? new ArrayList(this.recoverList) : new ArrayList();
         }
-        return arrayList;
+        return copy;
     }
 
     /**
@@ -32,9 +32,9 @@ public final class RecoverManager {
         if (packageName == null) {
             return null;
         }
-        ArrayList arrayList = this.recoverList;
-        if (arrayList != null) {
-            for (AppRecoverInfo appRecoverInfo : (ArrayList<AppRecoverInfo>)arrayList) {
+        ArrayList recoverList = this.recoverList;
+        if (recoverList != null) {
+            for (AppRecoverInfo appRecoverInfo : (ArrayList<AppRecoverInfo>)recoverList) {
                 if (!packageName.equals(appRecoverInfo.packageName)) continue;
                 return appRecoverInfo;
             }
@@ -63,9 +63,9 @@ public final class RecoverManager {
         if (packageName == null) {
             return null;
         }
-        ArrayList arrayList = this.toBeInstallList;
-        if (arrayList != null) {
-            for (AppRecoverInfo appRecoverInfo : (ArrayList<AppRecoverInfo>)arrayList) {
+        ArrayList queue = this.toBeInstallList;
+        if (queue != null) {
+            for (AppRecoverInfo appRecoverInfo : (ArrayList<AppRecoverInfo>)queue) {
                 if (!packageName.equals(appRecoverInfo.packageName)) continue;
                 return appRecoverInfo;
             }
@@ -80,8 +80,8 @@ public final class RecoverManager {
     public final void restoreNextIfIdle() {
         AppLog.debug("RecoverModel", "mIsInstalling = " + this.isInstalling);
         if (!this.isInstalling) {
-            ArrayList arrayList = this.toBeInstallList;
-            if (arrayList != null && !arrayList.isEmpty()) {
+            ArrayList queue = this.toBeInstallList;
+            if (queue != null && !queue.isEmpty()) {
                 AppRecoverInfo appRecoverInfo = (AppRecoverInfo)this.toBeInstallList.get(0);
                 if (appRecoverInfo.status == 8) {
                     AppLog.info("RecoverModel", "will restore " + appRecoverInfo.packageName);
@@ -105,9 +105,8 @@ public final class RecoverManager {
                         Bundle bundle = new Bundle();
                         // The installer extra carries this app's own package name.
                         bundle.putString("installer", this.context.getPackageName());
-                        RecoverCallbackStub callback = this.callback;
                         try {
-                            ((b4.RemovableServiceProxy)holder.service).restore(packageName, callback, bundle);
+                            ((b4.RemovableServiceProxy)holder.service).restore(packageName, this.callback, bundle);
                             sent = true;
                         }
                         catch (RemoteException remoteException) {

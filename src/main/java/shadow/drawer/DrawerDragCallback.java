@@ -1,6 +1,8 @@
 package shadow.drawer;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -35,17 +37,17 @@ public final class DrawerDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onEdgeDragStarted(int i, int i2) {
+    public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
         View drawerView;
         DrawerLayout drawerLayout = this.drawerLayout;
         // Edge flag bit 1 selects the drawer at gravity 3. Any other edge selects gravity 5.
-        if ((i & 1) == 1) {
-            drawerView = drawerLayout.d(3);
+        if ((edgeFlags & 1) == 1) {
+            drawerView = drawerLayout.d(Gravity.LEFT);
         } else {
-            drawerView = drawerLayout.d(5);
+            drawerView = drawerLayout.d(Gravity.RIGHT);
         }
         if (drawerView != null && drawerLayout.g(drawerView) == 0) {
-            this.edgeState.captureView(drawerView, i2);
+            this.edgeState.captureView(drawerView, pointerId);
         }
     }
 
@@ -56,49 +58,49 @@ public final class DrawerDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onViewCaptured(View view, int i) {
+    public final void onViewCaptured(View view, int pointerId) {
         ((DrawerParams) view.getLayoutParams()).peeking = false;
         // Capturing one drawer calls b on the drawer with the opposite gravity.
-        int i2 = 3;
-        if (this.gravity == 3) {
-            i2 = 5;
+        int otherGravity = Gravity.LEFT;
+        if (this.gravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         }
         DrawerLayout drawerLayout = this.drawerLayout;
-        View drawerView = drawerLayout.d(i2);
+        View drawerView = drawerLayout.d(otherGravity);
         if (drawerView != null) {
             drawerLayout.b(drawerView);
         }
     }
 
     @Override
-    public final void onDragStateChanged(int i) {
-        int i2;
+    public final void onDragStateChanged(int state) {
+        int combinedState;
         View view = this.edgeState.capturedView;
         DrawerLayout drawerLayout = this.drawerLayout;
-        int i3 = drawerLayout.g.dragState;
-        int i4 = drawerLayout.h.dragState;
+        int leftState = drawerLayout.g.dragState;
+        int rightState = drawerLayout.h.dragState;
         // Combined state across g and h: 1 beats 2, and 2 beats 0.
-        if (i3 != 1 && i4 != 1) {
-            i2 = 2;
-            if (i3 != 2 && i4 != 2) {
-                i2 = 0;
+        if (leftState != 1 && rightState != 1) {
+            combinedState = 2;
+            if (leftState != 2 && rightState != 2) {
+                combinedState = 0;
             }
         } else {
-            i2 = 1;
+            combinedState = 1;
         }
         // Open state changes only once idle, with the offset exactly 0 or 1. Offsets in between
         // leave it as it is.
-        if (view != null && i == 0) {
-            float f = ((DrawerParams) view.getLayoutParams()).slideOffset;
-            if (f == 0.0f) {
+        if (view != null && state == 0) {
+            float slideOffset = ((DrawerParams) view.getLayoutParams()).slideOffset;
+            if (slideOffset == 0.0f) {
                 DrawerParams layoutParams = (DrawerParams) view.getLayoutParams();
                 // Acts only on an open-to-closed change, so repeated idle reports do nothing.
                 if ((layoutParams.openState & 1) == 1) {
                     layoutParams.openState = 0;
                     if (drawerLayout.s != null) {
-                        int size = drawerLayout.s.size() - 1;
-                        if (size >= 0) {
-                            androidx.activity.c.m(drawerLayout.s.get(size));
+                        int lastIndex = drawerLayout.s.size() - 1;
+                        if (lastIndex >= 0) {
+                            androidx.activity.c.m(drawerLayout.s.get(lastIndex));
                             throw null;
                         }
                     }
@@ -107,36 +109,36 @@ public final class DrawerDragCallback extends DragCallback {
                     if (drawerLayout.hasWindowFocus()) {
                         View rootView = drawerLayout.getRootView();
                         if (rootView != null) {
-                            rootView.sendAccessibilityEvent(32);
+                            rootView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         }
                     }
                 }
-            } else if (f == 1.0f) {
-                DrawerParams layoutParams2 = (DrawerParams) view.getLayoutParams();
-                if ((layoutParams2.openState & 1) == 0) {
-                    layoutParams2.openState = 1;
+            } else if (slideOffset == 1.0f) {
+                DrawerParams layoutParams = (DrawerParams) view.getLayoutParams();
+                if ((layoutParams.openState & 1) == 0) {
+                    layoutParams.openState = 1;
                     if (drawerLayout.s != null) {
-                        int size2 = drawerLayout.s.size() - 1;
-                        if (size2 >= 0) {
-                            androidx.activity.c.m(drawerLayout.s.get(size2));
+                        int lastIndex = drawerLayout.s.size() - 1;
+                        if (lastIndex >= 0) {
+                            androidx.activity.c.m(drawerLayout.s.get(lastIndex));
                             throw null;
                         }
                     }
                     drawerLayout.p(view, true);
                     drawerLayout.o(view);
                     if (drawerLayout.hasWindowFocus()) {
-                        drawerLayout.sendAccessibilityEvent(32);
+                        drawerLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     }
                 }
             }
         }
         // k is updated only when the combined state differs from it.
-        if (i2 != drawerLayout.k) {
-            drawerLayout.k = i2;
+        if (combinedState != drawerLayout.k) {
+            drawerLayout.k = combinedState;
             if (drawerLayout.s != null) {
-                int size3 = drawerLayout.s.size() - 1;
-                if (size3 >= 0) {
-                    androidx.activity.c.m(drawerLayout.s.get(size3));
+                int lastIndex = drawerLayout.s.size() - 1;
+                if (lastIndex >= 0) {
+                    androidx.activity.c.m(drawerLayout.s.get(lastIndex));
                     throw null;
                 }
             }
@@ -144,73 +146,73 @@ public final class DrawerDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int i, int i2) {
-        float width;
-        float f;
-        int width2 = view.getWidth();
+    public final void onViewPositionChanged(View view, int left, int top) {
+        float visibleWidth;
+        float drawerWidth;
+        int childWidth = view.getWidth();
         DrawerLayout drawerLayout = this.drawerLayout;
-        // Offset is the visible fraction of the drawer. Left: width 300, i=-150 gives 0.5. Right:
-        // parent width 1000, i=850 gives 0.5.
-        if (drawerLayout.a(view, 3)) {
-            width = i + width2;
-            f = width2;
+        // Offset is the visible fraction of the drawer. Left: width 300, left=-150 gives 0.5.
+        // Right: parent width 1000, left=850 gives 0.5.
+        if (drawerLayout.a(view, Gravity.LEFT)) {
+            visibleWidth = left + childWidth;
+            drawerWidth = childWidth;
         } else {
-            width = drawerLayout.getWidth() - i;
-            f = width2;
+            visibleWidth = drawerLayout.getWidth() - left;
+            drawerWidth = childWidth;
         }
-        float f2 = width / f;
-        drawerLayout.n(view, f2);
+        float slideOffset = visibleWidth / drawerWidth;
+        drawerLayout.n(view, slideOffset);
         // At offset 0 the view is INVISIBLE, so it keeps its layout space.
-        view.setVisibility(f2 == 0.0f ? 4 : 0);
+        view.setVisibility(slideOffset == 0.0f ? View.INVISIBLE : View.VISIBLE);
         drawerLayout.invalidate();
     }
 
     @Override
-    public final void onViewReleased(View view, float f, float f2) {
-        int width;
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        int finalLeft;
         DrawerLayout drawerLayout = this.drawerLayout;
         drawerLayout.getClass();
-        float f3 = ((DrawerParams) view.getLayoutParams()).slideOffset;
-        int width2 = view.getWidth();
-        if (drawerLayout.a(view, 3)) {
+        float slideOffset = ((DrawerParams) view.getLayoutParams()).slideOffset;
+        int childWidth = view.getWidth();
+        if (drawerLayout.a(view, Gravity.LEFT)) {
             // A positive fling, or no fling with over half shown, settles open at 0. Otherwise the
             // drawer settles fully off-screen.
-            if (f > 0.0f || (f == 0.0f && f3 > 0.5f)) {
-                width = 0;
+            if (xVelocity > 0.0f || (xVelocity == 0.0f && slideOffset > 0.5f)) {
+                finalLeft = 0;
             } else {
-                width = -width2;
+                finalLeft = -childWidth;
             }
         } else {
-            width = drawerLayout.getWidth();
+            finalLeft = drawerLayout.getWidth();
             // Mirror of the left case: a negative fling or over half shown settles open.
-            if (f < 0.0f || (f == 0.0f && f3 > 0.5f)) {
-                width -= width2;
+            if (xVelocity < 0.0f || (xVelocity == 0.0f && slideOffset > 0.5f)) {
+                finalLeft -= childWidth;
             }
         }
-        this.edgeState.settleCapturedView(width, view.getTop());
+        this.edgeState.settleCapturedView(finalLeft, view.getTop());
         drawerLayout.invalidate();
     }
 
     @Override
-    public final int clampHorizontal(View view, int i) {
+    public final int clampHorizontal(View view, int left) {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.a(view, 3)) {
+        if (drawerLayout.a(view, Gravity.LEFT)) {
             // The left drawer's left edge stays within [-width, 0]. The right drawer's stays
             // within [parentWidth - width, parentWidth].
-            return Math.max(-view.getWidth(), Math.min(i, 0));
+            return Math.max(-view.getWidth(), Math.min(left, 0));
         }
-        int width = drawerLayout.getWidth();
-        return Math.max(width - view.getWidth(), Math.min(i, width));
+        int parentWidth = drawerLayout.getWidth();
+        return Math.max(parentWidth - view.getWidth(), Math.min(left, parentWidth));
     }
 
     @Override
-    public final int clampVertical(View view, int i) {
+    public final int clampVertical(View view, int top) {
         // Vertical movement is locked to the current top.
         return view.getTop();
     }
 
     @Override
-    public final boolean tryCaptureView(View view, int i) {
+    public final boolean tryCaptureView(View view, int pointerId) {
         DrawerLayout drawerLayout = this.drawerLayout;
         drawerLayout.getClass();
         return DrawerLayout.k(view) && drawerLayout.a(view, this.gravity) && drawerLayout.g(view) == 0;

@@ -9,18 +9,17 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         DrawerLayout drawerLayout = (DrawerLayout) view;
-        boolean z = true;
+        boolean hasTopInset = true;
         int systemWindowInsetTop = windowInsets.getSystemWindowInsetTop();
-        DrawerLayout drawerLayout2 = (DrawerLayout) drawerLayout;
-        drawerLayout2.w = windowInsets;
+        drawerLayout.w = windowInsets;
         // x is true only when the top system inset is positive.
         if (systemWindowInsetTop <= 0) {
-            z = false;
+            hasTopInset = false;
         }
-        drawerLayout2.x = z;
+        drawerLayout.x = hasTopInset;
         // Drawing stays enabled while x is true or a background is set.
-        drawerLayout2.setWillNotDraw(!z && drawerLayout2.getBackground() == null);
-        drawerLayout2.requestLayout();
+        drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
+        drawerLayout.requestLayout();
         // Returns the insets with the system window part consumed.
         return windowInsets.consumeSystemWindowInsets();
     }

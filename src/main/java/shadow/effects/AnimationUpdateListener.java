@@ -17,21 +17,21 @@ public final class AnimationUpdateListener implements FloatValueListener {
     public final int mode;
     public final Object target;
 
-    public AnimationUpdateListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public AnimationUpdateListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final void onValueUpdate(float f) {
+    public final void onValueUpdate(float value) {
         switch (this.mode) {
             case 0:
                 RippleState rippleState = (RippleState) this.target;
-                rippleState.progressScale = f;
+                rippleState.progressScale = value;
                 o_2 host = rippleState.progressHost;
                 // The scale is also copied to the layout's F, but only when a host is set.
                 if (host != null) {
-                    ((COUILockScreenPwdInputLayout) host.b_2).F = f;
+                    ((COUILockScreenPwdInputLayout) host.b_2).F = value;
                 }
                 View view = rippleState.view;
                 // Values are stored even without a view. Only the redraw is skipped.
@@ -41,16 +41,16 @@ public final class AnimationUpdateListener implements FloatValueListener {
                 }
                 return;
             case 1:
-                RippleState rippleState2 = (RippleState) this.target;
-                rippleState2.alphaValue = f;
-                View view2 = rippleState2.view;
-                if (view2 != null) {
-                    view2.invalidate();
+                RippleState alphaState = (RippleState) this.target;
+                alphaState.alphaValue = value;
+                View alphaView = alphaState.view;
+                if (alphaView != null) {
+                    alphaView.invalidate();
                     return;
                 }
                 return;
             default:
-                ((AnimatedEffect) this.target).applyValue(f);
+                ((AnimatedEffect) this.target).applyValue(value);
                 return;
         }
     }

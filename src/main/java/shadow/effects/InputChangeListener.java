@@ -18,26 +18,26 @@ import textinput.InputTextListener;
 public final class InputChangeListener implements InputTextListener, k_2 {
     public final Object target;
 
-    public InputChangeListener(Object obj) {
-        this.target = obj;
+    public InputChangeListener(Object target) {
+        this.target = target;
     }
 
     public void onTextChanged(Editable editable) {
-        COUILockScreenPwdInputLayout cOUILockScreenPwdInputLayout = (COUILockScreenPwdInputLayout) this.target;
-        if (cOUILockScreenPwdInputLayout.g.d) {
+        COUILockScreenPwdInputLayout inputLayout = (COUILockScreenPwdInputLayout) this.target;
+        if (inputLayout.g.d) {
             // With d set, d(true) follows once the length reaches the minimum input count.
-            if (cOUILockScreenPwdInputLayout.g.getMinInputCount() <= editable.length()) {
-                cOUILockScreenPwdInputLayout.d(true);
+            if (inputLayout.g.getMinInputCount() <= editable.length()) {
+                inputLayout.d(true);
             } else {
-                cOUILockScreenPwdInputLayout.d(false);
+                inputLayout.d(false);
             }
             // Text longer than getMaxCount is cut to its first getMaxCount characters.
-            if (editable.length() > cOUILockScreenPwdInputLayout.g.getMaxCount()) {
-                cOUILockScreenPwdInputLayout.g.getEditText().setText(editable.subSequence(0, cOUILockScreenPwdInputLayout.g.getMaxCount()));
+            if (editable.length() > inputLayout.g.getMaxCount()) {
+                inputLayout.g.getEditText().setText(editable.subSequence(0, inputLayout.g.getMaxCount()));
             }
         }
         // Forwards to i after the checks. i must be an InputChangeListener, or the cast throws.
-        InputTextListener listener = cOUILockScreenPwdInputLayout.i;
+        InputTextListener listener = inputLayout.i;
         if (listener != null) {
             ((InputChangeListener) listener).onTextChanged(editable);
         }
@@ -45,12 +45,12 @@ public final class InputChangeListener implements InputTextListener, k_2 {
 
     @Override
     public void b(Preference preference) {
-        COUISwitchPreference cOUISwitchPreference = (COUISwitchPreference) this.target;
+        COUISwitchPreference switchPreference = (COUISwitchPreference) this.target;
         // C gets function_open while N is set, and function_close otherwise.
-        if (cOUISwitchPreference.N) {
-            cOUISwitchPreference.C(cOUISwitchPreference.b_2.getString(R$string.function_open));
+        if (switchPreference.N) {
+            switchPreference.C(switchPreference.b_2.getString(R$string.function_open));
         } else {
-            cOUISwitchPreference.C(cOUISwitchPreference.b_2.getString(R$string.function_close));
+            switchPreference.C(switchPreference.b_2.getString(R$string.function_close));
         }
     }
 }

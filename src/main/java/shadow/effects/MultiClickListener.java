@@ -16,19 +16,19 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MultiClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MultiClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                COUILockScreenPwdInputLayout cOUILockScreenPwdInputLayout = (COUILockScreenPwdInputLayout) this.target;
-                if (cOUILockScreenPwdInputLayout.g.d) {
-                    cOUILockScreenPwdInputLayout.g.getMinInputCount();
-                    cOUILockScreenPwdInputLayout.g.getInputCount();
+                COUILockScreenPwdInputLayout inputLayout = (COUILockScreenPwdInputLayout) this.target;
+                if (inputLayout.g.d) {
+                    inputLayout.g.getMinInputCount();
+                    inputLayout.g.getInputCount();
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package shadow.effects;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -13,32 +14,31 @@ public final class ShadowRenderer {
     public final int width;
     public final int height;
 
-    public ShadowRenderer(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public ShadowRenderer(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     /**
-     * Each call adds one paint and one path at the same index. f is the blur radius, f2 the y
-     * offset, i the shadow colour and f3 the stroke width.
+     * Each call adds one paint and one path at the same index.
      */
-    public final void addShadow(float f, float f2, int i, float f3, Path path) {
+    public final void addShadow(float blurRadius, float offsetY, int shadowColor, float strokeWidth, Path path) {
         Paint paint = new Paint();
-        // Colour 0 is fully transparent, so only the shadow layer shows.
-        paint.setColor(0);
+        // The paint itself is fully transparent, so only the shadow layer shows.
+        paint.setColor(Color.TRANSPARENT);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(f3);
-        paint.setShadowLayer(f, 0.0f, f2, i);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setShadowLayer(blurRadius, 0.0f, offsetY, shadowColor);
         this.paints.add(paint);
         this.paths.add(path);
     }
 
     public final Bitmap render() {
-        Bitmap createBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
-        canvas.drawColor(0);
+        Bitmap bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.TRANSPARENT);
         // All shadows draw into one layer that restoreToCount merges back.
-        int saveLayer = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);
+        int saveCount = canvas.saveLayer(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight(), null);
         for (int i = 0; i < this.paths.size(); i++) {
             // Pairs with a null path or paint are skipped.
             if (this.paths.get(i) != null && this.paints.get(i) != null) {
@@ -49,7 +49,7 @@ public final class ShadowRenderer {
                 canvas.restore();
             }
         }
-        canvas.restoreToCount(saveLayer);
-        return createBitmap;
+        canvas.restoreToCount(saveCount);
+        return bitmap;
     }
 }

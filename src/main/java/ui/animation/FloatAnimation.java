@@ -12,8 +12,8 @@ public class FloatAnimation extends ValueAnimation {
         value = from;
         animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(duration);
-        animator.addUpdateListener(a -> {
-            value = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            value = (float) animation.getAnimatedValue();
             listener.onValueUpdate(value);
         });
     }

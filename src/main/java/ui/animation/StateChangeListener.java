@@ -4,5 +4,5 @@ package ui.animation;
  * Reports an animation's checked state together with its current float value.
  */
 public interface StateChangeListener {
-    void onStateChanged(ValueAnimation propertyAccessor, boolean isChecked, float value);
+    void onStateChanged(ValueAnimation animation, boolean isChecked, float value);
 }

@@ -12,9 +12,9 @@ public final class ViewPropertyAccessor extends j0.FloatValueProperty {
      * Ids 0 to 4 are alpha, scaleX, scaleY, rotation and rotationX. Every other id, including
      * out-of-range ones, means rotationY.
      */
-    public ViewPropertyAccessor(int i) {
+    public ViewPropertyAccessor(int propertyId) {
         super();
-        this.propertyId = i;
+        this.propertyId = propertyId;
     }
 
     /**

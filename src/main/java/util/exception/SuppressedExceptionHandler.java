@@ -1,5 +1,7 @@
 package util.exception;
 
+import android.os.Build;
+
 import a5.ParameterChecks;
 
 /**
@@ -14,7 +16,7 @@ public class SuppressedExceptionHandler extends u4.BaseSuppressedExceptionHandle
         Integer version = RuntimeVersion.version;
         // Only versions below 19 go through the base handler; 19 and above call
         // Throwable.addSuppressed.
-        if (version != null && version.intValue() < 19) {
+        if (version != null && version.intValue() < Build.VERSION_CODES.KITKAT) {
             super.addSuppressedException(cause, exception);
         } else {
             cause.addSuppressed(exception);

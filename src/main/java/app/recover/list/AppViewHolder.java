@@ -58,16 +58,16 @@ public final class AppViewHolder extends BaseRecoverViewHolder {
         if (info.icon != null) {
             icon.setImageDrawable(info.icon);
         }
-        String button = activity.getResources().getString(R$string.control_install);
+        String buttonText = activity.getResources().getString(R$string.control_install);
         int status = info.status;
         // Statuses 6 and 8 show "installing", status 3 shows the failure text, and any other
         // status shows "install".
         if (status == 6 || status == 8) {
-            button = activity.getResources().getString(R$string.control_installing);
+            buttonText = activity.getResources().getString(R$string.control_installing);
         } else if (status == 3) {
-            button = activity.getResources().getString(R$string.install_fail);
+            buttonText = activity.getResources().getString(R$string.install_fail);
         }
-        actionButton.setText(button);
+        actionButton.setText(buttonText);
         // A new listener is set on every bind so a reused row never acts on the old entry.
         actionButton.setOnClickListener(new InstallClickListener(this, info));
 
@@ -87,9 +87,7 @@ public final class AppViewHolder extends BaseRecoverViewHolder {
         } else if (installSize == -1 || installSize == totalSize) {
             size = FormatUtils.formatSize(totalSize);
         } else {
-            String value1 = FormatUtils.formatSize(installSize);
-            String value2 = FormatUtils.formatSize(totalSize);
-            size = value1 + "/" + value2;
+            size = FormatUtils.formatSize(installSize) + "/" + FormatUtils.formatSize(totalSize);
         }
         // With a null text the size view is empty.
         sizeText.setText(size);

@@ -21,10 +21,9 @@ public final class HeaderViewHolder extends BaseRecoverViewHolder {
     @Override
     public final void bindInfo(AppRecoverInfo info) {
         // App count is the item count minus the header and footer rows. For example, 3 apps give
-        // an item count of 5 and a size of 3.
-        int size = adapter.getItemCount()- 2;
+        // an item count of 5 and an app count of 3.
+        int appCount = adapter.getItemCount()- 2;
         // The count picks the plural form and also fills the number into the text.
-        String res = adapter.activity.getResources().getQuantityString(R$plurals.list_title_with_count, size, size);
-        headTitle.setText(res);
+        headTitle.setText(adapter.activity.getResources().getQuantityString(R$plurals.list_title_with_count, appCount, appCount));
     }
 }

@@ -122,7 +122,7 @@ public final class RecoverAdapter extends RecyclerView.Adapter {
         else if (viewType == 2) {
             View foot = LayoutInflater.from(this.activity).inflate(R$layout.list_foot_view, parent, false);
             holder = new FooterViewHolder(foot);
-            TextView mHeadTextView = (TextView)foot.findViewById(R$id.tv_list_foot); }
+            TextView footText = foot.findViewById(R$id.tv_list_foot); }
         else {
             View item = LayoutInflater.from(this.activity).inflate(R$layout.apprecover_list_item, parent, false);
             holder = new AppViewHolder(this, item, this.activity); }

@@ -29,7 +29,6 @@ public class RecoverSettingsFragment extends v_2{
     // inflates the settings screen with commits held back until it is attached
     @Override
     public final void O() {
-        int settingPreference = R$xml.setting_preference;
         s_2 manager = T;
         // This must run after super.onCreate. Otherwise there is no manager and this throws.
         if (manager == null) {
@@ -39,7 +38,7 @@ public class RecoverSettingsFragment extends v_2{
         PreferenceScreen root = T.g;
         manager.e = true;
         r_2 preferenceInflater = new r_2(context, manager);
-        XmlResourceParser parser = context.getResources().getXml(settingPreference);
+        XmlResourceParser parser = context.getResources().getXml(R$xml.setting_preference);
         PreferenceGroup group;
         try {
             // The parser is closed in finally, so it is released even if inflation throws.
@@ -75,7 +74,7 @@ public class RecoverSettingsFragment extends v_2{
     @Override
     public final View q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.q(inflater, container, savedInstanceState);
-        AppBarLayout appBarLayout = (AppBarLayout)view.findViewById(com.support.preference.R.id.appbar_layout);
+        AppBarLayout appBarLayout = view.findViewById(com.support.preference.R.id.appbar_layout);
         if(appBarLayout != null){
             // The app bar is hidden only where the layout has one.
             appBarLayout.setVisibility(View.GONE);
@@ -92,18 +91,18 @@ public class RecoverSettingsFragment extends v_2{
         }
         // The lookup is null-safe at every step; if the key is missing, no summary or listener is
         // set.
-        COUISwitchPreference function_enable = (COUISwitchPreference) preference;
-        if(function_enable != null){
+        COUISwitchPreference functionSwitch = (COUISwitchPreference) preference;
+        if(functionSwitch != null){
             // Text follows the stored "function_enable" value in this preferences file, which is
             // false when the key has never been written.
             if(i().getSharedPreferences("com.oplus.apprecover_preferences",
                     Context.MODE_PRIVATE).getBoolean("function_enable", false)){
-                function_enable.C(function_enable.b_2.getString(R$string.function_open));
+                functionSwitch.C(functionSwitch.b_2.getString(R$string.function_open));
             }else {
-                function_enable.C(function_enable.b_2.getString(R$string.function_close));
+                functionSwitch.C(functionSwitch.b_2.getString(R$string.function_close));
             }
             // InputChangeListener is built around this same switch.
-            function_enable.f = new InputChangeListener(function_enable);
+            functionSwitch.f = new InputChangeListener(functionSwitch);
         }
         return view;
     }

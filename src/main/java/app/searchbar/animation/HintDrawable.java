@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -22,12 +23,12 @@ public final class HintDrawable extends Drawable {
     public final Rect bounds = new Rect();
     public int endColor;
     public int fillColor;
-    public final Paint fillPaint = new Paint(1);
+    public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path path = new Path();
     public OplusPathAdapter pathAdapter;
     public RectF pathBounds;
     public float progress = 0.0f;
-    public final Paint strokePaint = new Paint(1);
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public HintDrawable() {
         // The path adapter and its bounds exist only when path mode is 1; otherwise both stay
@@ -63,21 +64,18 @@ public final class HintDrawable extends Drawable {
             canvas.drawPath(outline, paint);
         }
         Paint overlayPaint = this.strokePaint;
-        ArgbEvaluator argbEvaluator = ARGB_EVALUATOR;
-        float currentProgress = this.progress;
         // Fade the overlay from transparent to the end color as progress goes from 0 to 1
-        overlayPaint.setColor(((Integer) argbEvaluator.evaluate(currentProgress, Integer.valueOf(0), Integer.valueOf(this.endColor))).intValue());
+        overlayPaint.setColor(((Integer) ARGB_EVALUATOR.evaluate(this.progress, Integer.valueOf(0), Integer.valueOf(this.endColor))).intValue());
         canvas.drawRect(this.bounds, overlayPaint);
     }
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
-    public final void setAlpha(int i) {
+    public final void setAlpha(int alpha) {
     }
 
     @Override

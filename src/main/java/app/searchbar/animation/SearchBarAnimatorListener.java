@@ -1,6 +1,7 @@
 package app.searchbar.animation;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.coui.appcompat.searchview.COUISearchBar;
@@ -74,8 +75,8 @@ public final class SearchBarAnimatorListener implements Animator.AnimatorListene
                 }
                 if (!searchBar.v0) {
                     searchBar.j.setAlpha(0.0f);
-                    // 8 is View.GONE; j is hidden only while v0 is false.
-                    searchBar.j.setVisibility(8);
+                    // j is hidden only while v0 is false.
+                    searchBar.j.setVisibility(View.GONE);
                 }
                 searchBar.requestLayout();
                 animators.running.set(false);

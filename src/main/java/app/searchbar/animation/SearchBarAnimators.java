@@ -48,7 +48,7 @@ public final class SearchBarAnimators {
         if (searchBar.u0 != 0) {
             duration = COUISearchBar.a(searchBar) == 1 ? 400 : 100;
         }
-        searchBar.u_3.setDuration((long) duration);
+        searchBar.u_3.setDuration(duration);
         searchBar.u_3.setInterpolator(COUISearchBar.y0);
         int startDelay = 0;
         // The start delay is 100 ms in state 0, 50 when a() returns 1, and none otherwise.
@@ -57,7 +57,7 @@ public final class SearchBarAnimators {
         } else if (COUISearchBar.a(searchBar) == 1) {
             startDelay = 50;
         }
-        searchBar.u_3.setStartDelay((long) startDelay);
+        searchBar.u_3.setStartDelay(startDelay);
         searchBar.u_3.addUpdateListener(new SearchBarUpdateListener(this, 8));
         searchBar.v = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         searchBar.v.setDuration(400);

@@ -29,7 +29,7 @@ public final class SearchBarUpdateListener implements ValueAnimator.AnimatorUpda
                 if (searchBar.u0 == 0) {
                     // The offset scales from 0 to -maxOffset; maxOffset 100 at value 0.25 gives
                     // -25.
-                    int offset = (int) (((float) (0 - animators.maxOffset)) * floatValue);
+                    int offset = (int) ((0 - animators.maxOffset) * floatValue);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) searchBar.getLayoutParams();
                     // Only the change since the last frame is added, so margin changes made
                     // elsewhere survive; going from -25 to -50 adds -25.
@@ -45,7 +45,7 @@ public final class SearchBarUpdateListener implements ValueAnimator.AnimatorUpda
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 COUISearchBar searchBar = animators.searchBar;
                 if (searchBar.u0 == 0) {
-                    int offset = (int) (((float) (0 - animators.maxOffset)) * floatValue);
+                    int offset = (int) ((0 - animators.maxOffset) * floatValue);
                     ((ViewGroup.MarginLayoutParams) searchBar.getLayoutParams()).topMargin -= offset - animators.offset;
                     animators.offset = offset;
                     searchBar.requestLayout();
@@ -123,13 +123,13 @@ public final class SearchBarUpdateListener implements ValueAnimator.AnimatorUpda
                 }
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // o and p may each be null and are checked separately.
-                View view = searchBar.o;
-                if (view != null) {
-                    view.setAlpha(floatValue);
+                View firstSideView = searchBar.o;
+                if (firstSideView != null) {
+                    firstSideView.setAlpha(floatValue);
                 }
-                View view2 = searchBar.p;
-                if (view2 != null) {
-                    view2.setAlpha(floatValue);
+                View secondSideView = searchBar.p;
+                if (secondSideView != null) {
+                    secondSideView.setAlpha(floatValue);
                     return;
                 }
                 return;
@@ -140,15 +140,15 @@ public final class SearchBarUpdateListener implements ValueAnimator.AnimatorUpda
                     return;
                 }
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view = searchBar.o;
-                if (view != null) {
+                View firstSideView = searchBar.o;
+                if (firstSideView != null) {
                     // E runs from 1 to 0, so through action 7 this translation goes from -i0 back
                     // to 0.
-                    view.setTranslationX((-floatValue) * searchBar.i0);
+                    firstSideView.setTranslationX((-floatValue) * searchBar.i0);
                 }
-                View view2 = searchBar.p;
-                if (view2 != null) {
-                    view2.setTranslationX((-floatValue) * searchBar.i0);
+                View secondSideView = searchBar.p;
+                if (secondSideView != null) {
+                    secondSideView.setTranslationX((-floatValue) * searchBar.i0);
                     return;
                 }
                 return;
@@ -195,14 +195,14 @@ public final class SearchBarUpdateListener implements ValueAnimator.AnimatorUpda
                     return;
                 }
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view = searchBar.o;
-                if (view != null) {
+                View firstSideView = searchBar.o;
+                if (firstSideView != null) {
                     // Action 10 fades o and p out; action 6 fades them in.
-                    view.setAlpha(1.0f - floatValue);
+                    firstSideView.setAlpha(1.0f - floatValue);
                 }
-                View view2 = searchBar.p;
-                if (view2 != null) {
-                    view2.setAlpha(1.0f - floatValue);
+                View secondSideView = searchBar.p;
+                if (secondSideView != null) {
+                    secondSideView.setAlpha(1.0f - floatValue);
                     return;
                 }
                 return;
@@ -213,13 +213,13 @@ public final class SearchBarUpdateListener implements ValueAnimator.AnimatorUpda
                     return;
                 }
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                View view = searchBar.o;
-                if (view != null) {
-                    view.setTranslationX((-floatValue) * searchBar.i0);
+                View firstSideView = searchBar.o;
+                if (firstSideView != null) {
+                    firstSideView.setTranslationX((-floatValue) * searchBar.i0);
                 }
-                View view2 = searchBar.p;
-                if (view2 != null) {
-                    view2.setTranslationX((-floatValue) * searchBar.i0);
+                View secondSideView = searchBar.p;
+                if (secondSideView != null) {
+                    secondSideView.setTranslationX((-floatValue) * searchBar.i0);
                 }
                 return;
             }

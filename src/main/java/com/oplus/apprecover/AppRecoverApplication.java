@@ -19,13 +19,13 @@ public class AppRecoverApplication extends Application {
         getApplicationContext();
         AppLog.debug("AppRecoverApplication", "is system app: true");
         OplusActivityManager activityManager = new OplusActivityManager();
-        List<String> list = new ArrayList<>();
-        list.add(getPackageName());
+        List<String> packageNames = new ArrayList<>();
+        packageNames.add(getPackageName());
 
         // Any exception from the system call is only logged, so app startup always continues past
         // this point.
         try {
-            activityManager.addBackgroundRestrictedInfo(getPackageName(), list);
+            activityManager.addBackgroundRestrictedInfo(getPackageName(), packageNames);
         } catch (Exception e) {
             AppLog.debug("AppRecoverApplication", "addBackgroundRestrictedInfo failed!!");
         }

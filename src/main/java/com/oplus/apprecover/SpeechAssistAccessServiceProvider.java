@@ -11,7 +11,7 @@ import android.net.Uri;
  */
 public class SpeechAssistAccessServiceProvider extends ContentProvider {
     @Override
-    public final int delete(Uri uri, String str, String[] strArr) {
+    public final int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
@@ -21,7 +21,7 @@ public class SpeechAssistAccessServiceProvider extends ContentProvider {
     }
 
     @Override
-    public final Uri insert(Uri uri, ContentValues contentValues) {
+    public final Uri insert(Uri uri, ContentValues values) {
         return null;
     }
 
@@ -31,12 +31,12 @@ public class SpeechAssistAccessServiceProvider extends ContentProvider {
     }
 
     @Override
-    public final Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return null;
     }
 
     @Override
-    public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
+    public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
 }

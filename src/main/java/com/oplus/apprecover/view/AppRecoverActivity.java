@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -171,8 +172,8 @@ public class AppRecoverActivity extends BaseActivity {
         super.onAttachedToWindow();
         // Masks uiMode with UI_MODE_NIGHT_MASK (0x30). 0x20 means night and 0x10 means not night.
         // The value is only logged.
-        int currentNightMode = (this.getResources().getConfiguration().uiMode) & 0x30;
-        ImageView emptyImage = (ImageView) this.findViewById(R$id.empty_image);
+        int currentNightMode = (this.getResources().getConfiguration().uiMode) & Configuration.UI_MODE_NIGHT_MASK;
+        ImageView emptyImage = this.findViewById(R$id.empty_image);
         if (emptyImage != null) {
             AppLog.info("AppRecoverActivity", "currentNightMode = " + currentNightMode);
 
@@ -193,23 +194,22 @@ public class AppRecoverActivity extends BaseActivity {
         AppLog.info("AppRecoverActivity", "onCreate activity");
         super.onCreate(savedInstanceState);
         this.holders = new SparseArray<>();
-        this.listLayout = (LinearLayout) this.findViewById(R$id.list_layout);
-        this.loadingLayout = (RelativeLayout) this.findViewById(R$id.loading_layout);
-        this.emptyLayout = (ConstraintLayout) this.findViewById(R$id.empty_layout);
-        this.disableLayout = (ConstraintLayout) this.findViewById(R$id.disable_layout);
-        this.noAppsContent = (TextView) this.findViewById(R$id.no_apps_content);
-        this.goNowButton = (TextView) this.findViewById(R$id.go_now);
-        this.turnOnFunctionText = (TextView) this.findViewById(R$id.turn_on_function);
+        this.listLayout = this.findViewById(R$id.list_layout);
+        this.loadingLayout = this.findViewById(R$id.loading_layout);
+        this.emptyLayout = this.findViewById(R$id.empty_layout);
+        this.disableLayout = this.findViewById(R$id.disable_layout);
+        this.noAppsContent = this.findViewById(R$id.no_apps_content);
+        this.goNowButton = this.findViewById(R$id.go_now);
+        this.turnOnFunctionText = this.findViewById(R$id.turn_on_function);
         FormatUtils.applyFontStyle(this.goNowButton);
         FormatUtils.applyFontStyle(this.turnOnFunctionText);
-        this.downloadMoreButton = (COUIButton) this.findViewById(R$id.download_more_apps);
-        Context context = this.appContext;
+        this.downloadMoreButton = this.findViewById(R$id.download_more_apps);
         // Lazily creates one presenter per process under the class lock. Each new activity then
         // points the shared presenter at itself and its own handler, so results go to the newest
         // screen.
         synchronized (RecoverPresenter.class) {
             if (RecoverPresenter.instance == null) {
-                RecoverPresenter.instance = new RecoverPresenter(context);
+                RecoverPresenter.instance = new RecoverPresenter(this.appContext);
             }
             presenterInstance = RecoverPresenter.instance;
         }
@@ -260,20 +260,18 @@ public class AppRecoverActivity extends BaseActivity {
         // Package broadcasts carry a package: uri. Without this scheme the filter would match
         // neither action.
         intentFilter.addDataScheme("package");
-        // Flag 2 is Context.RECEIVER_EXPORTED. The receiver stays registered until onDestroy
-        // unregisters it.
-        this.registerReceiver(this.packageReceiver, intentFilter, 2);
+        // The receiver is exported and stays registered until onDestroy unregisters it.
+        this.registerReceiver(this.packageReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         Intent intent = this.getIntent();
         if (intent != null) {
             // Reading extras can throw when they fail to unparcel. Such a failure is only logged
             // and does not stop onCreate.
             try {
-                String stringExtra = intent.getStringExtra("fromPkg");
-                if (stringExtra != null) {
-                    Context context2 = this.appContext;
+                String fromPkg = intent.getStringExtra("fromPkg");
+                if (fromPkg != null) {
                     HashMap<String, String> map = new HashMap<String, String>();
-                    map.put("from_pkg", stringExtra);
-                    FormatUtils.reportEvent(context2, "ar_from_pkg", map);
+                    map.put("from_pkg", fromPkg);
+                    FormatUtils.reportEvent(this.appContext, "ar_from_pkg", map);
                 }
             } catch (Exception e) {
                 AppLog.info("AppRecoverActivity", "error message is " + e.getMessage());
@@ -302,7 +300,7 @@ public class AppRecoverActivity extends BaseActivity {
         this.recyclerView = this.findViewById(R$id.list_view);
         this.recyclerView.setNestedScrollingEnabled(true);
         this.recyclerView.setForceDarkAllowed(false);
-        this.recyclerView.setLayoutManager(new COUILinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new COUILinearLayoutManager(LinearLayout.VERTICAL));
         this.recyclerView.addItemDecoration(new g_2(this));
 
         RecoverAdapter adapter = new RecoverAdapter();
@@ -348,9 +346,9 @@ public class AppRecoverActivity extends BaseActivity {
         if (window != null) {
             window.getDecorView().setOnApplyWindowInsetsListener(null);
         }
-        t_2 packageReceiverTask = this.packageReceiver;
-        if (packageReceiverTask != null) {
-            this.unregisterReceiver(packageReceiverTask);
+        t_2 receiver = this.packageReceiver;
+        if (receiver != null) {
+            this.unregisterReceiver(receiver);
             this.packageReceiver = null;
         }
         // The shared presenter lets go of this screen, unless a newer screen has taken it over, and
@@ -372,10 +370,10 @@ public class AppRecoverActivity extends BaseActivity {
         if (itemId == android.R.id.home) {
             this.finish();
         } else if (itemId == R$id.menu_settings) {
-            Intent devicePolicyIntent = new Intent();
-            devicePolicyIntent.setPackage(this.getPackageName());
-            devicePolicyIntent.setClass(this, AppRecoverSettingActivity.class);
-            startActivity(devicePolicyIntent);
+            Intent settingsIntent = new Intent();
+            settingsIntent.setPackage(this.getPackageName());
+            settingsIntent.setClass(this, AppRecoverSettingActivity.class);
+            startActivity(settingsIntent);
         }
         return true;
     }
@@ -399,8 +397,7 @@ public class AppRecoverActivity extends BaseActivity {
         if (requestCode == 0) {
             // An empty result, such as a cancelled dialog, falls through and counts as a denial.
             if (grantResults.length > 0) {
-                int i = grantResults[0];
-                if (i == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }
@@ -426,24 +423,24 @@ public class AppRecoverActivity extends BaseActivity {
                 this.loadingLayout.setVisibility(View.GONE);
                 this.listLayout.setVisibility(View.GONE);
                 this.emptyLayout.setVisibility(View.GONE);
-                View view = this.findViewById(R$id.divider_line);
-                if (view != null) {
-                    view.setAlpha(0.0F);
+                View dividerLine = this.findViewById(R$id.divider_line);
+                if (dividerLine != null) {
+                    dividerLine.setAlpha(0.0F);
                 }
                 this.disableLayout.setVisibility(View.VISIBLE);
                 this.turnOnFunctionText.setOnClickListener(new RecoverClickListener(this, 1));
             }
         } else {
-            View view = this.disableLayout;
-            if (view != null) {
-                view.setVisibility(View.GONE);
+            View disableView = this.disableLayout;
+            if (disableView != null) {
+                disableView.setVisibility(View.GONE);
             }
             if (this.permissionPromptPending) {
                 String packageName = getPackageName();
-                o_2 visibilityPassTask = new o_2();
+                o_2 stateHolder = new o_2();
                 UpdateState updateState = new UpdateState();
                 updateState.autoDismiss = false;
-                visibilityPassTask.b_2 = new WeakReference<>(updateState);
+                stateHolder.b_2 = new WeakReference<>(updateState);
                 updateState.activity = this;
                 updateState.mode = 0;
                 updateState.packageName = packageName;
@@ -468,26 +465,25 @@ public class AppRecoverActivity extends BaseActivity {
                 // otherwise a SAU check starts only if one is needed and the activity is not
                 // finishing.
                 if (updateState.isUpdateAvailable()) {
-                    agent.listener = visibilityPassTask;
-                    Handler handler = agent.updateHandler;
-                    handler.sendEmptyMessage(1004);
-                    Message msg = handler.obtainMessage(2001);
+                    agent.listener = stateHolder;
+                    Handler updateHandler = agent.updateHandler;
+                    updateHandler.sendEmptyMessage(1004);
+                    Message msg = updateHandler.obtainMessage(2001);
                     msg.obj = updateState.packageName;
                     msg.arg1 = 0;
                     msg.sendToTarget();
                 } else if (updateState.isCheckNeeded()) {
                     SauCheckParams params = new SauCheckParams(this, updateState);
                     updateState.checkParams = params;
-                    int mode = updateState.mode;
                     params.listener = null;
-                    params.mode = mode;
+                    params.mode = updateState.mode;
                     params.packageName = packageName;
                     params.callback = null;
                     params.progressView = null;
                     if (!this.isFinishing()) {
                         Log.i("SauJar", "Activity context SauCheckUpdate , pkg = " + params.packageName);
-                        SauCheckTask checkTack = new SauCheckTask(0,params);
-                        checkTack.execute(new String[]{"SAU"});
+                        SauCheckTask checkTask = new SauCheckTask(0,params);
+                        checkTask.execute(new String[]{"SAU"});
                     } else {
                         Log.i("SauJar", "context is null or activity context is finishing");
                     }
@@ -503,7 +499,7 @@ public class AppRecoverActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.setComponent(new ComponentName("com.oplus.exsystemservice",
                                 "com.oplus.exsystemservice.evsatix.service.EvsaTixService"));
-                        recoverPresenter.context.bindService(intent, recoverPresenter.connection, 1);
+                        recoverPresenter.context.bindService(intent, recoverPresenter.connection, Context.BIND_AUTO_CREATE);
                     }
                 }
                 // Sent right after the bind request, whether or not the service is connected yet.

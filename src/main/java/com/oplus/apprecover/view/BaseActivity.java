@@ -4,7 +4,6 @@ import com.oplus.apprecover.R$style;
 import com.oplus.apprecover.R$id;
 import com.oplus.apprecover.R$dimen;
 import com.oplus.apprecover.R$bool;
-import base.AppInfo;
 import base.ThemeHelper;
 
 import android.app.Activity;
@@ -47,11 +46,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
     public abstract int getActionBarOptions();
 
     @Override
-    public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         if (insets != null) {
-            Insets inset = insets.getInsets(WindowInsets.Type.systemBars());
-            if (inset != null) {
-                int bottom = inset.bottom;
+            Insets systemBarInsets = insets.getInsets(WindowInsets.Type.systemBars());
+            if (systemBarInsets != null) {
+                int bottom = systemBarInsets.bottom;
                 contentLayout.setPadding(
                         contentLayout.getPaddingLeft(),
                         contentLayout.getPaddingTop(),
@@ -65,7 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String tag = AppInfo.TAG;
 
         // The forced dark style is set after ThemeHelper, so it is the last theme set. Both must
         // come before setContentView, which inflates with the active theme.
@@ -180,8 +178,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnA
             // value, then the framework dimen, then the app dimen. The result is cached for later
             // screens.
             WindowInsets windowInsets = getWindowManager().getCurrentWindowMetrics().getWindowInsets();
-            Insets testInsets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.statusBars());
-            int statusHeight = testInsets.top;
+            Insets statusBarInsets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.statusBars());
+            int statusHeight = statusBarInsets.top;
             if (statusHeight <= 0) {
                 statusHeight = FormatUtils.statusBarHeight;
                 if (statusHeight <= 0) {

@@ -1,6 +1,5 @@
 package com.oplus.apprecover.view;
 
-import base.AppInfo;
 import base.ThemeHelper;
 
 import android.os.Bundle;
@@ -14,7 +13,6 @@ public class CalendarMissActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String tag = AppInfo.TAG;
         ThemeHelper.INSTANCE.apply(this);
         // Work runs only for intents with an action. It is posted to the decor view, so it runs
         // after the view is attached.

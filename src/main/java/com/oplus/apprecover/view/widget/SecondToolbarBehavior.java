@@ -56,17 +56,17 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<View> impl
     public final boolean onStartNestedScroll(
             CoordinatorLayout coordinatorLayout,
             View child,
-            View direction,
+            View directTargetChild,
             View target,
             int nestedScrollAxes,
             int type) {
         final AppBarLayout appBarLayout = (AppBarLayout) child;
-        // Only vertical scrolls count, and only when the coordinator height minus the second view
-        // argument's height is at most the app bar height.
+        // Only vertical scrolls count, and only when the coordinator height minus the
+        // directTargetChild height is at most the app bar height.
         if ((nestedScrollAxes & ViewCompat.SCROLL_AXIS_VERTICAL)
                 != 0) {
             if (coordinatorLayout.getHeight()
-                    - direction.getHeight()
+                    - directTargetChild.getHeight()
                     <= appBarLayout.getHeight()) {
                 // Thresholds are computed once, on the first measure with a positive height.
                 // Example: height 200, alphaRange 40, widthRange 60 gives alpha and margin
@@ -116,10 +116,9 @@ public class SecondToolbarBehavior extends CoordinatorLayout.Behavior<View> impl
 
     public final void updateDividerAppearance() {
         findVisibleChild();
-        View view = firstVisibleChild;
         // A screen y is compared with app bar heights, so the app bar is assumed to start at the
         // top of the screen.
-        view.getLocationOnScreen(screenLocation);
+        firstVisibleChild.getLocationOnScreen(screenLocation);
         currentTop = screenLocation[1];
 
         if (dividerView != null) {
