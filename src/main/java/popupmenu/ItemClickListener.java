@@ -35,7 +35,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 if (owner.listView.getParent() != null
                         && owner.currentPosition != index) {
                     owner.popup.setPending(false);
-                    owner.popup.pending = new DeferredAlignRunnable(this,
+                    owner.popup.pending = new DeferredSelectRunnable(this,
                             view, index);
                 } else {
                     MenuView.selectItem(owner, view, index);

@@ -41,8 +41,8 @@ public final class PopupMenuLocateHelper {
     public final CutoutInsetRule topRule;
     public final AnchorInsetRule endRule;
     public final boolean enabled;
-    public final VerticalLocateRule xRule;
-    public final HorizontalLocateRule applyRule;
+    public final VerticalLocateRule verticalRule;
+    public final HorizontalLocateRule horizontalRule;
     public final MainMenuInsetRule subRule;
     public final CutoutInsetRule cutoutRule;
     public final AnchorInsetRule startRule;
@@ -129,8 +129,8 @@ public final class PopupMenuLocateHelper {
         this.subRule = new MainMenuInsetRule(this, 2);
         this.extraRule = new MainMenuInsetRule(this, 3);
         this.yRule = new AnchorInsetRule(this, 2);
-        this.xRule = new VerticalLocateRule(this);
-        this.applyRule = new HorizontalLocateRule(this);
+        this.verticalRule = new VerticalLocateRule(this);
+        this.horizontalRule = new HorizontalLocateRule(this);
         this.enabled = true;
         this.startRule = new AnchorInsetRule(this, 3);
         this.endRule = new AnchorInsetRule(this, 4);
@@ -183,8 +183,8 @@ public final class PopupMenuLocateHelper {
         // Order matters. The vertical rule sets the target's height, and the horizontal rule then
         // clamps using that height.
         ruleRecord.d(yRule, locateState);
-        ruleRecord.d(xRule, locateState);
-        ruleRecord.d(applyRule, locateState);
+        ruleRecord.d(verticalRule, locateState);
+        ruleRecord.d(horizontalRule, locateState);
         locateState.reset();
         final StringBuilder record = (StringBuilder) ruleRecord.c;
         // A null record is logged as an error rather than thrown.

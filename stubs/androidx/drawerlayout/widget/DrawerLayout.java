@@ -32,10 +32,10 @@ public class DrawerLayout extends ViewGroup {
         super(context);
         final DrawerDragCallback left = new DrawerDragCallback(this, Gravity.LEFT);
         g = new DragHelper(left);
-        left.edgeState = g;
+        left.dragHelper = g;
         final DrawerDragCallback right = new DrawerDragCallback(this, Gravity.RIGHT);
         h = new DragHelper(right);
-        right.edgeState = h;
+        right.dragHelper = h;
         setOnApplyWindowInsetsListener(new DrawerInsetsListener());
     }
 

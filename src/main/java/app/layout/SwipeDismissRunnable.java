@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import d0.d0_2;
-
 /**
  * Steps a released swipe view to its resting place once per frame; when it has arrived and the
  * release dismisses, the behavior's listener hears of it.
@@ -24,7 +22,7 @@ public final class SwipeDismissRunnable implements Runnable {
     @Override
     public void run() {
         if (behavior.a.continueSettling()) {
-            d0_2.m(view, this);
+            view.postOnAnimation(this);
         } else if (dismiss && behavior.b != null) {
             behavior.b.onDismiss(view);
         }

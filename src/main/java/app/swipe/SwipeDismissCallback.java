@@ -9,7 +9,6 @@ import app.layout.SwipeDismissRunnable;
 
 import common.BaseCallback;
 
-import d0.d0_2;
 
 import viewutil.LayoutDirectionHelper;
 import viewutil.ViewTagStore;
@@ -134,7 +133,7 @@ public final class SwipeDismissCallback extends BaseCallback {
         if (this.behavior.a.q(targetLeft, child.getTop())) {
             SwipeDismissRunnable runnable = new SwipeDismissRunnable(this.behavior, child, dismiss);
             WeakHashMap weakHashMap2 = ViewTagStore.sTags;
-            d0_2.m(child, runnable);
+            child.postOnAnimation(runnable);
         } else if (dismiss && this.behavior.b != null) {
             this.behavior.b.onDismiss(child);
         }

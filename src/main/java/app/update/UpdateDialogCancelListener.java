@@ -6,10 +6,10 @@ import common.BaseCallback;
 import selfupdate.UpdateState;
 
 public final class UpdateDialogCancelListener implements DialogInterface.OnCancelListener {
-    public final UpdateState agent;
+    public final UpdateState state;
 
-    public UpdateDialogCancelListener(UpdateState state, int buttonType) {
-        this.agent = state;
+    public UpdateDialogCancelListener(UpdateState state, int dialogMode) {
+        this.state = state;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class UpdateDialogCancelListener implements DialogInterface.OnCance
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        UpdateState state = agent;
+        UpdateState state = this.state;
         state.getClass();
         BaseCallback.log("SauSelfUpdateAgent", "onCancel");
         state.agent.pendingInstall = null;

@@ -14,13 +14,13 @@ import selfupdate.UpdateState;
 import ui.UpdateDialog;
 
 public final class UpdateDialogClickListener implements UpdateDialogListener {
-    public final int buttonType;
+    public final int dialogMode;
     public final UpdateDialog dialog;
     public final UpdateState dialogState;
 
-    public UpdateDialogClickListener(UpdateState state, int buttonType, UpdateDialog dialog) {
+    public UpdateDialogClickListener(UpdateState state, int dialogMode, UpdateDialog dialog) {
         this.dialogState = state;
-        this.buttonType = buttonType;
+        this.dialogMode = dialogMode;
         this.dialog = dialog;
     }
 
@@ -46,13 +46,13 @@ public final class UpdateDialogClickListener implements UpdateDialogListener {
             return;
         }
         Context context = state.context;
-        // Every -1 click resets the stored last-pop record to 0, whichever type follows.
+        // Every -1 click resets the stored last-pop record to 0, whichever mode follows.
         context.getSharedPreferences("sau_aar_update_dialog_record", Context.MODE_PRIVATE).edit().putInt("sp_last_pop_update_dialog", 0).apply();
         String packageName = state.packageName;
-        // Type 0 posts 2002 for the package. It dismisses the helper only for a live activity
+        // Mode 0 posts 2002 for the package. It dismisses the helper only for a live activity
         // updating its own package while the app is not running, and flags selfUpdated for the
-        // host's own package. Other types drop the pending install and post 2005.
-        if (this.buttonType == 0) {
+        // host's own package. Other modes drop the pending install and post 2005.
+        if (this.dialogMode == 0) {
             Message message = agent.handler.obtainMessage(2002);
             message.obj = packageName;
             message.arg1 = 2080374784;

@@ -19,13 +19,13 @@ public final class DrawerDragCallback extends DragCallback {
     /**
      * The constructor does not set this, so it must be assigned before any drag callback runs.
      */
-    public DragHelper edgeState;
+    public DragHelper dragHelper;
     public final int gravity;
-    public final androidx.activity.b peekRunnable;
+    public final androidx.activity.DeferredViewTask peekRunnable;
 
     public DrawerDragCallback(DrawerLayout drawerLayout, int gravity) {
         this.drawerLayout = drawerLayout;
-        this.peekRunnable = new androidx.activity.b(14, this);
+        this.peekRunnable = new androidx.activity.DeferredViewTask(14, this);
         this.gravity = gravity;
     }
 
@@ -47,7 +47,7 @@ public final class DrawerDragCallback extends DragCallback {
             drawerView = drawerLayout.d(Gravity.RIGHT);
         }
         if (drawerView != null && drawerLayout.g(drawerView) == 0) {
-            this.edgeState.captureView(drawerView, pointerId);
+            this.dragHelper.captureView(drawerView, pointerId);
         }
     }
 
@@ -75,7 +75,7 @@ public final class DrawerDragCallback extends DragCallback {
     @Override
     public final void onDragStateChanged(int state) {
         int combinedState;
-        View view = this.edgeState.capturedView;
+        View view = this.dragHelper.capturedView;
         DrawerLayout drawerLayout = this.drawerLayout;
         int leftState = drawerLayout.g.dragState;
         int rightState = drawerLayout.h.dragState;
@@ -189,7 +189,7 @@ public final class DrawerDragCallback extends DragCallback {
                 finalLeft -= childWidth;
             }
         }
-        this.edgeState.settleCapturedView(finalLeft, view.getTop());
+        this.dragHelper.settleCapturedView(finalLeft, view.getTop());
         drawerLayout.invalidate();
     }
 

@@ -3,9 +3,9 @@ package shadow.effects;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.MainLooperHandler;
 
-import app.layout.UpdateAgent;
+import app.layout.TouchHandlers;
 
 import com.coui.appcompat.input.COUILockScreenPwdInputLayout;
 import com.coui.appcompat.progressbar.o_2;
@@ -17,7 +17,7 @@ import stepper.PressHelper;
 
 /**
  * mode sets the type of target: 0 COUILockScreenPwdInputLayout, 1 PressHelper, anything else
- * UpdateAgent.
+ * TouchHandlers.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
     public final int mode;
@@ -65,16 +65,16 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                UpdateAgent updateAgent = (UpdateAgent) target;
-                View.OnTouchListener onTouchListener = (View.OnTouchListener) updateAgent.touchListener;
+                TouchHandlers touchHandlers = (TouchHandlers) target;
+                View.OnTouchListener onTouchListener = (View.OnTouchListener) touchHandlers.touchListener;
                 // The optional touchListener sees each event first. Its result is ignored.
                 if (onTouchListener != null) {
                     onTouchListener.onTouch(view, motionEvent);
                 }
-                ((GestureHolder) ((o_2) updateAgent.gestureSource).b_2).detector.onTouchEvent(motionEvent);
+                ((GestureHolder) ((o_2) touchHandlers.gestureSource).b_2).detector.onTouchEvent(motionEvent);
                 // Message 2 is dropped when the gesture ends by up or cancel.
                 if (motionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL || motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
-                    ((h_2) updateAgent.handler).removeMessages(2);
+                    ((MainLooperHandler) touchHandlers.handler).removeMessages(2);
                 }
                 // Consumes every event, so the view's own onTouchEvent never runs.
                 return true;

@@ -24,7 +24,7 @@ public abstract class BaseRecoverViewHolder extends RecyclerView.ViewHolder impl
 
     @Override
     public final int b() {
-        return RecoverAdapter.viewTypeItem;
+        return RecoverAdapter.dividerInset;
     }
 
     @Override
@@ -35,6 +35,6 @@ public abstract class BaseRecoverViewHolder extends RecyclerView.ViewHolder impl
 
     @Override
     public final int d() {
-        return RecoverAdapter.viewTypeItem;
+        return RecoverAdapter.dividerInset;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import evsatix.recover.AppRecoverInfo;
 
 public final class RecoverAdapter extends RecyclerView.Adapter {
-    public static int viewTypeItem;
+    public static int dividerInset;
     public COUIPercentWidthRecyclerView recyclerView;
     public SparseArray infoList;
     public AppRecoverActivity activity;

@@ -26,8 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.MainLooperHandler;
+import androidx.appcompat.app.PackageChangeReceiver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.COUILinearLayoutManager;
 import androidx.recyclerview.widget.g_2;
@@ -83,7 +83,7 @@ public class AppRecoverActivity extends BaseActivity {
     public ButtonSizeAdaptHelper sizeAdaptHelper;
     public ConstraintLayout disableLayout;
     public ConstraintLayout emptyLayout;
-    public final h_2 handler;
+    public final MainLooperHandler handler;
     public COUIButton downloadMoreButton;
     public WindowInsets windowInsets;
     public LinearLayout listLayout;
@@ -97,7 +97,7 @@ public class AppRecoverActivity extends BaseActivity {
 
     public boolean permissionPromptPending;
     public boolean functionEnabled;
-    public t_2 packageReceiver;
+    public PackageChangeReceiver packageReceiver;
 
     public static final String[] MESSAGE_NAMES = {"MSG_DISPLAY_LIST",
             "MSG_UPDATE_SINGLE_VIEW",
@@ -106,7 +106,7 @@ public class AppRecoverActivity extends BaseActivity {
             "MSG_MSG_REQUEST_LIST_DATA"
     };
     public AppRecoverActivity() {
-        this.handler = new h_2(5, this);
+        this.handler = new MainLooperHandler(5, this);
         // Starts true so the first enabled onResume runs the update check, the service bind and
         // the list request.
         this.permissionPromptPending = true;
@@ -224,7 +224,7 @@ public class AppRecoverActivity extends BaseActivity {
         sizeHelper.sizeState = 0;
         sizeHelper.widthOffset = 0;
         sizeHelper.horizontalPadding = 0;
-        sizeHelper.updateRunnable = new androidx.activity.b(19, sizeHelper);
+        sizeHelper.updateRunnable = new androidx.activity.DeferredViewTask(19, sizeHelper);
         StringBuilder builder;
         // The download button is required. If the layout lacks download_more_apps, onCreate throws
         // here.
@@ -253,7 +253,7 @@ public class AppRecoverActivity extends BaseActivity {
             sizeHelper.button.setNeedLimitMaxWidth(false);
         }
         this.sizeAdaptHelper = sizeHelper;
-        this.packageReceiver = new t_2(1, this);
+        this.packageReceiver = new PackageChangeReceiver(1, this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
@@ -310,7 +310,7 @@ public class AppRecoverActivity extends BaseActivity {
         adapter.infoList = this.holders;
         // Stored in a static field, so every RecoverAdapter sees the padding taken from the most
         // recently created activity.
-        RecoverAdapter.viewTypeItem = this.getResources().getDimensionPixelSize(com.support.preference.R$dimen.coui_preference_divider_default_horizontal_padding);
+        RecoverAdapter.dividerInset = this.getResources().getDimensionPixelSize(com.support.preference.R$dimen.coui_preference_divider_default_horizontal_padding);
         this.adapter = adapter;
         this.recyclerView.setAdapter(adapter);
 
@@ -346,7 +346,7 @@ public class AppRecoverActivity extends BaseActivity {
         if (window != null) {
             window.getDecorView().setOnApplyWindowInsetsListener(null);
         }
-        t_2 receiver = this.packageReceiver;
+        PackageChangeReceiver receiver = this.packageReceiver;
         if (receiver != null) {
             this.unregisterReceiver(receiver);
             this.packageReceiver = null;

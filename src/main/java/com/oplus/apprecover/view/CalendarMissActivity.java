@@ -5,7 +5,7 @@ import base.ThemeHelper;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.s2_2;
+import androidx.appcompat.widget.CalendarMissDialogTask;
 
 public class CalendarMissActivity extends AppCompatActivity {
     public static final int NO_ACTION = 0;
@@ -17,7 +17,7 @@ public class CalendarMissActivity extends AppCompatActivity {
         // Work runs only for intents with an action. It is posted to the decor view, so it runs
         // after the view is attached.
         if (getIntent().getAction() != null) {
-            getWindow().getDecorView().post(new s2_2(8, this));
+            getWindow().getDecorView().post(new CalendarMissDialogTask(8, this));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valberen.sau.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.databinding.c;
+import androidx.databinding.DataresUpdateInfoCreator;
 
 /**
  * Write order is the parcel format: busCode, currentVersion, newVersion, currentSize, totalSize,
@@ -19,7 +19,7 @@ public class DataresUpdateInfo implements Parcelable {
     public int downloadStatus;
     public int flag;
 
-    public static final Creator CREATOR = new c(14);
+    public static final Creator CREATOR = new DataresUpdateInfoCreator(14);
 
     @Override
     public final int describeContents() {

@@ -16,11 +16,11 @@ import com.oplus.apprecover.view.CalendarMissActivity;
  * CalendarMissActivity: its button opens the app list, cancel closes, and any dismissal ends the
  * activity.
  */
-public final class s2_2 implements Runnable {
+public final class CalendarMissDialogTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public s2_2(int kind, Object target) {
+    public CalendarMissDialogTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

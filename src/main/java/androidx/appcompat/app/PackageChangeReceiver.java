@@ -16,11 +16,11 @@ import presenter.RecoverPresenter;
  * with the device: a removable app that is uninstalled joins the list, a listed app that is
  * installed leaves it; then the screen is refreshed (message 104).
  */
-public final class t_2 extends BroadcastReceiver {
+public final class PackageChangeReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public t_2(int kind, Object target) {
+    public PackageChangeReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -16,11 +16,11 @@ import logging.AppLog;
  * Main-looper handler whose messages depend on the kind. Kind 5 runs the main screen: 1 queues a
  * restore, and 101 to 105 are the messages that AppRecoverActivity.MESSAGE_NAMES names.
  */
-public final class h_2 extends Handler {
+public final class MainLooperHandler extends Handler {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public MainLooperHandler(int kind, Object target) {
         super(Looper.getMainLooper());
         this.kind = kind;
         this.target = target;

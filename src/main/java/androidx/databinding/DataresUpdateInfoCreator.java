@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.valberen.sau.aidl.DataresUpdateInfo;
 
 /** Parcelable creator by kind; kind 14 (the only one built) is DataresUpdateInfo.CREATOR. */
-public final class c implements Parcelable.Creator<DataresUpdateInfo> {
-    public c(int kind) {
+public final class DataresUpdateInfoCreator implements Parcelable.Creator<DataresUpdateInfo> {
+    public DataresUpdateInfoCreator(int kind) {
     }
 
     /** Reads the fields in DataresUpdateInfo.writeToParcel's order. */

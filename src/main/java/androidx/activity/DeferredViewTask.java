@@ -12,11 +12,11 @@ import widget.ButtonSizeAdaptHelper;
  * Runnable whose work depends on the kind: 19 lays a ButtonSizeAdaptHelper's button out again
  * after its size or text changed; 14 lets a closed drawer peek out after its edge was touched.
  */
-public final class b implements Runnable {
+public final class DeferredViewTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b(int kind, Object target) {
+    public DeferredViewTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -33,9 +33,9 @@ public final class b implements Runnable {
             DrawerDragCallback callback = (DrawerDragCallback) target;
             DrawerLayout drawerLayout = callback.drawerLayout;
             View drawer = drawerLayout.d(callback.gravity);
-            if (drawer != null && drawerLayout.g(drawer) == 0 && callback.edgeState.capturedView == null) {
+            if (drawer != null && drawerLayout.g(drawer) == 0 && callback.dragHelper.capturedView == null) {
                 ((DrawerParams) drawer.getLayoutParams()).peeking = true;
-                callback.edgeState.captureView(drawer, -1);
+                callback.dragHelper.captureView(drawer, -1);
             }
         }
     }
